@@ -1,0 +1,44 @@
+package com.evnonex.feature_info;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class InfoViewModel_HiltModules {
+  private InfoViewModel_HiltModules() {
+  }
+
+  /**
+   * Adds InfoViewModel to the ViewModel map, keyed by its fully qualified class name.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("com.evnonex.feature_info.InfoViewModel")
+    public abstract ViewModel binds(InfoViewModel vm);
+  }
+
+  /**
+   * Adds the same class name to a string set. It must stay identical to the BindsModule map key,
+   * so change both together.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.evnonex.feature_info.InfoViewModel";
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package com.evnonex.seafarers.core.ui.components
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import com.evnonex.seafarers.core.ui.R
+import com.evnonex.seafarers.core.ui.theme.SeafarersTheme
+import com.evnonex.seafarers.core.ui.theme.abandonedRed
+
+/**
+ * Rounded card filled with abandonedRed. Its content is empty, so its size comes only from the
+ * caller's modifier.
+ */
+@Composable
+fun AbandonedCard(modifier: Modifier = Modifier) {
+    Surface(
+        modifier = modifier,
+        shape = RoundedCornerShape(dimensionResource(R.dimen.small_75)),
+        color = abandonedRed
+    ) {
+    }
+}
+
+@DevicePreviews
+@Composable
+fun Preview_AbandonedCard() {
+    SeafarersTheme {
+
+    }
+}

@@ -1,0 +1,19 @@
+package com.evnonex.seafarers.core.ui.components
+
+import androidx.compose.runtime.Composable
+
+@Suppress("ktlint:standard:backing-property-naming")
+internal object ComposableSingletonsBaseOutlinedTextFieldKt {
+    @JvmField
+    val lambda1: @Composable () -> Unit =
+        @Composable {
+            // Typed text is never kept: value is a fixed empty string and onValueChange discards
+            // every edit.
+            BaseOutlinedTextField(
+                label = "",
+                value = "",
+                maxLines = 1,
+                onValueChange = {},
+            )
+        }
+}

@@ -1,0 +1,21 @@
+@file:JvmName("InfoArticlesResponseKt")
+
+package com.evnonex.seafarers.data.networking.dto
+
+import com.evnonex.seafarers.data.model.Asset
+import com.evnonex.seafarers.data.model.InfoArticleOverview
+
+/**
+ * A plain field copy, except that the nested asset is converted through toAsset below.
+ */
+fun InfoArticleOverviewDto.toInfoArticleOverview() = InfoArticleOverview(
+    articleUUID = this.articleUuid,
+    title = this.title,
+    asset = this.asset.toAsset()
+)
+
+fun AssetDto.toAsset() = Asset(
+    assetUUID = this.assetUuid,
+    assetType = this.assetType,
+    url = this.url
+)

@@ -1,0 +1,8 @@
+package com.evnonex.seafarers.data.repository.device
+
+interface FirebaseTokenRepository {
+    /**
+     * Failures come back inside the Result instead of being thrown.
+     */
+    suspend fun postToken(uuid: String) : Result<Unit>
+}

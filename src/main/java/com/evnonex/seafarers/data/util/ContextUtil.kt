@@ -1,0 +1,12 @@
+package com.evnonex.seafarers.data.util
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+fun Context.openLink(url: String) {
+    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+    // No check for a handler is made, so a URL no installed app can open makes startActivity
+    // throw.
+    startActivity(intent)
+}

@@ -1,0 +1,12 @@
+package com.evnonex.seafarers.feature.news
+
+import com.evnonex.seafarers.data.model.NewsArticle
+
+/**
+ * Forwards each clicked article unchanged to onNewsArticleClicked and keeps no per-item state.
+ */
+private class LatestRowArticleClick(
+    private val onNewsArticleClicked: (NewsArticle) -> Unit,
+) : (NewsArticle) -> Unit {
+    override fun invoke(it: NewsArticle) = onNewsArticleClicked(it)
+}

@@ -1,0 +1,20 @@
+package com.evnonex.seafarers.feature.news
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+
+private class NewsScreenTopItem(
+    private val state: NewsState,
+    private val eventHandler: (NewsEvent) -> Unit,
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        // topArticle may be null, and the click adapter drops null clicks. It is rebuilt only when
+        // eventHandler changes.
+        TopNewsItem(
+            topArticle = state.topArticle,
+            clicked = remember(eventHandler) { NewsScreenTopArticleClick(eventHandler) },
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package com.evnonex.seafarers.feature.news.data.rss
+
+import android.util.Log
+import com.evnonex.seafarers.data.model.NewsArticle
+import java.io.InputStream
+import java.net.HttpURLConnection
+import java.net.URL
+
+class RssFeedFetcher() {
+
+    private val url: URL = URL("https://www.feed.example/en/api/v1/news/rss.xml?langcode=en")
+    private var stream: InputStream? = null
+
+    fun getData(): List<NewsArticle> {
+        with(url.openConnection() as HttpURLConnection) {
+            readTimeout = READ_TIMEOUT
+            connectTimeout = CONNECT_TIMEOUT
+            requestMethod = REQUEST_METHOD
+
+            connect()
+
+            // Only status 200 is parsed; every other status returns an empty list.
+            return when {
+                responseCode == HTTP_OK -> {
+                    stream = inputStream
+
+                    try {
+                        RssNewsParser().parse(stream!!)
+                    } catch (e: Exception) {
+                        Log.e(TAG, "getData: $e")
+                        listOf()
+                    }
+                }
+
+                else -> listOf()
+            }
+        }
+    }
+
+    companion object {
+        private val TAG: String = RssFeedFetcher::class.java.simpleName
+        /**
+         * Milliseconds: 8000 allows eight seconds each for connecting and for reading.
+         */
+        private const val READ_TIMEOUT = 8000
+        private const val CONNECT_TIMEOUT = 8000
+        private const val REQUEST_METHOD = "GET"
+        private const val HTTP_OK = 200
+    }
+}

@@ -1,0 +1,57 @@
+package com.evnonex.seafarers.main.bottomsheet.inspector
+
+import com.evnonex.seafarers.core.ui.viewmodel.MVIViewModel
+import com.evnonex.seafarers.data.analytics.AnalyticsManager
+import com.evnonex.seafarers.data.model.analytics.TypeOfContactDetail
+import com.evnonex.seafarers.data.model.analytics.TypeOfFinder
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+
+@HiltViewModel
+class InspectorContactDetailsViewModel @Inject constructor(
+    private val mixPanelManager: AnalyticsManager
+): MVIViewModel<Unit, InspectorContactDetailsEvent, InspectorContactDetailsEffect>() {
+    /**
+     * The sheet keeps no state, so the state flow only ever holds Unit.
+     */
+    override val _state: MutableStateFlow<Unit> = MutableStateFlow(Unit)
+
+    /**
+     * Only close produces an effect; copy and share events just record analytics tagged INSPECTOR.
+     */
+    override fun handleEvent(event: InspectorContactDetailsEvent) {
+        when(event) {
+            is InspectorContactDetailsEvent.OnCloseClicked -> postEffect(InspectorContactDetailsEffect.CloseBottomSheet)
+            is InspectorContactDetailsEvent.OnEmailCopyClicked -> logEmailCopied()
+            is InspectorContactDetailsEvent.OnPhoneNumberCopyClicked -> logPhoneNumberCopied()
+            is InspectorContactDetailsEvent.OnShareClicked -> logInspectorDetailShared()
+        }    }
+
+    /**
+     * Sharing bumps the running share count and then logs the share event itself.
+     */
+    private fun logInspectorDetailShared() {
+        mixPanelManager.incrementNumberOfSharingContactDetails()
+        mixPanelManager.logContactDetailsShared(
+            typeOfFinder = TypeOfFinder.INSPECTOR
+        )
+    }
+
+    private fun logEmailCopied() {
+        mixPanelManager.logContactDetailCopiedFinderScreen(
+            typeOfFinder = TypeOfFinder.INSPECTOR,
+            typeOfContactDetail = TypeOfContactDetail.EMAIL
+        )
+    }
+
+    /**
+     * Phone numbers are tagged NUMBER, the same type the union sheet uses for its number.
+     */
+    private fun logPhoneNumberCopied() {
+        mixPanelManager.logContactDetailCopiedFinderScreen(
+            typeOfFinder = TypeOfFinder.INSPECTOR,
+            typeOfContactDetail = TypeOfContactDetail.NUMBER
+        )
+    }
+}
