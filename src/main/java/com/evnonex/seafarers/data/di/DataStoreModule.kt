@@ -3,6 +3,7 @@ package com.evnonex.seafarers.data.di
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
@@ -19,3 +20,8 @@ class DataStoreModule {
         return getDataStore(context)
     }
 }
+
+private val Context.settingsDataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
+
+/** The app's one preferences file; the delegate keeps a single DataStore per process. */
+fun getDataStore(context: Context): DataStore<Preferences> = context.settingsDataStore

@@ -34,8 +34,8 @@ data class VesselDetail(
                 agreementDetails = data.agreementDetails?.let { agreementDto ->
                     AgreementDetails(
                         vesselId = agreementDto.vesselId ?: "",
-                        vesselStartDate = agreementDto.startDate ?: "",
-                        vesselEndDate = agreementDto.endDate ?: "",
+                        startDate = agreementDto.startDate ?: "",
+                        endDate = agreementDto.endDate ?: "",
                         signatoryAffiliateGuid = agreementDto.signatoryAffiliateGuid ?: "",
                         signatoryAffiliate = agreementDto.signatoryAffiliate ?: "",
                         signatoryCompany = agreementDto.signatoryCompany ?: "",

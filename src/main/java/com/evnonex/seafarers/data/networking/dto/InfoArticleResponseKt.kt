@@ -15,7 +15,7 @@ fun InfoArticleDto.toInfoArticle() =
         title = title,
         body = body,
         asset = asset.toAsset(),
-        priority = isPriority,
+        isPriority = isPriority,
         sections = sections.map { it.toInfoArticleSection() },
         links = links.map { it.toInfoArticleLink() },
     )

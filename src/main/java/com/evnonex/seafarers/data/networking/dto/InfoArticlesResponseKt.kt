@@ -9,13 +9,13 @@ import com.evnonex.seafarers.data.model.InfoArticleOverview
  * A plain field copy, except that the nested asset is converted through toAsset below.
  */
 fun InfoArticleOverviewDto.toInfoArticleOverview() = InfoArticleOverview(
-    articleUUID = this.articleUuid,
+    articleUuid = this.articleUuid,
     title = this.title,
     asset = this.asset.toAsset()
 )
 
 fun AssetDto.toAsset() = Asset(
-    assetUUID = this.assetUuid,
+    assetUuid = this.assetUuid,
     assetType = this.assetType,
     url = this.url
 )

@@ -11,7 +11,7 @@ import com.evnonex.seafarers.data.model.Inspector
 fun InspectorDto.toModel(): Inspector {
     return Inspector(
         contactID = contactID ?: "",
-        isO3Code = ISO3Code ?: "",
+        iSO3Code = iSO3Code ?: "",
         fullName = fullName ?: "",
         jobTitle = jobTitle ?: "",
         jobCategory = jobCategory ?: "",

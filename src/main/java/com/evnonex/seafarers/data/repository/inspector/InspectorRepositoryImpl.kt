@@ -21,8 +21,8 @@ class InspectorRepositoryImpl @Inject constructor(
     ): FinderResultWithMeta<Inspector> {
         val result = service.getInspectorsPaginated(
             FinderSearchRequestDto(
-                searchInput = searchInput,
-                page = page,
+                freeText = searchInput,
+                pageNumber = page,
                 perPage = perPage
             )
         )

@@ -26,7 +26,7 @@ class InfoArticlesPagingSource(
                 category = category,
                 searchInput = searchInput,
                 page = page,
-                pageSize = params.loadSize,
+                perPage = params.loadSize,
             )
             // An empty result ends paging. For example, page 3 gives prevKey 2 and nextKey 4.
             LoadResult.Page(

@@ -31,8 +31,8 @@ class UnionsPagingSource(
                     // back.
                     PagingResult(
                         pageNumber = finderResultWithMeta.meta.pageNumber,
-                        totalRecords = finderResultWithMeta.meta.totalRecords,
-                        item = it
+                        totalSearchResults = finderResultWithMeta.meta.totalRecords,
+                        data = it
                     )
                 }
 

@@ -3,10 +3,11 @@ package com.evnonex.seafarers.data.repository.vessel
 import com.evnonex.seafarers.data.model.FinderResultWithMeta
 import com.evnonex.seafarers.data.model.Vessel
 import com.evnonex.seafarers.data.model.VesselDetail
+import com.evnonex.seafarers.data.model.VesselDetail.Companion.toModel
 import com.evnonex.seafarers.data.model.VesselDetailRequestBody
 import com.evnonex.seafarers.data.networking.ITFRemoteService
 import com.evnonex.seafarers.data.networking.dto.FinderSearchRequestDto
-import com.evnonex.seafarers.data.networking.dto.VesselDto
+import com.evnonex.seafarers.data.networking.dto.VesselDto.Companion.toModel
 import com.evnonex.seafarers.data.networking.toModel
 import javax.inject.Inject
 
@@ -29,7 +30,7 @@ class VesselRepositoryImpl @Inject constructor(
 
         return FinderResultWithMeta(
             meta = vessels.meta.toModel(),
-            data = vessels.data.map { VesselDto.toModel(it) },
+            data = vessels.data.map { it.toModel() },
         )
     }
 
@@ -42,7 +43,7 @@ class VesselRepositoryImpl @Inject constructor(
 
         return if (result.isSuccess) {
             // If mapping throws, the exception propagates instead of becoming a failed Result.
-            val vesselDetail = VesselDetail.toModel(result.getOrThrow())
+            val vesselDetail = result.getOrThrow().toModel()
             Result.success(vesselDetail)
         } else {
             // On this branch the result is a failure, so exceptionOrNull is never null and the

@@ -2,7 +2,6 @@ package com.evnonex.seafarers.feature.contact.unionsearch
 
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
@@ -10,14 +9,10 @@ internal object `ComposableSingletons$UnionSearchBottomSheetContentKt` {
     /**
      * Close icon shown in the union search bottom sheet
      */
-    internal var lambda_1: @Composable () -> Unit = composableLambdaInstance(
-        -417536635,
-        false,
-        @Composable {
+    internal var lambda_1: @Composable () -> Unit = {
             Icon(
                 painter = painterResource(com.evnonex.seafarers.core.ui.R.drawable.close_icon),
                 contentDescription = stringResource(com.evnonex.seafarers.core.ui.R.string.navigate_back_content_description)
             )
         }
-    ) as @Composable () -> Unit
 }

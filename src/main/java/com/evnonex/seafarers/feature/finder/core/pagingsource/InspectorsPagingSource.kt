@@ -27,7 +27,7 @@ internal class InspectorsPagingSource(
             val inspectors =
                 inspectorRepository.getInspectorsByNamePaged(
                     searchInput = searchInput,
-                    pageNumber = page,
+                    page = page,
                     10
                 )
             // Every item carries the response's page number and total record count, so
@@ -35,8 +35,8 @@ internal class InspectorsPagingSource(
             val inspectorsWithMeta = inspectors.data.map {
                 PagingResult(
                     pageNumber = inspectors.meta.pageNumber,
-                    responseResults = inspectors.meta.totalRecords,
-                    responseData = it
+                    totalSearchResults = inspectors.meta.totalRecords,
+                    data = it
                 )
             }
             // An empty response ends paging, and page 1 has no previous key.

@@ -26,7 +26,7 @@ internal class VesselsPagingSource(
             val vessels =
                 vesselRepository.getVesselByNameOrIMOPaged(
                     searchInput = searchInput,
-                    pageNumber = page,
+                    page = page,
                     10
                 )
             // Page number and total record count from the response meta are copied onto each
@@ -34,8 +34,8 @@ internal class VesselsPagingSource(
             val vesselsWithMeta = vessels.data.map { vessel ->
                 PagingResult(
                     pageNumber = vessels.meta.pageNumber,
-                    responseResults = vessels.meta.totalRecords,
-                    responseData = vessel
+                    totalSearchResults = vessels.meta.totalRecords,
+                    data = vessel
                 )
             }
             // Paging stops when a page comes back empty; page 1 has no previous key.

@@ -8,7 +8,8 @@ import java.net.URL
 
 class RssFeedFetcher() {
 
-    private val url: URL = URL("https://www.feed.example/en/api/v1/news/rss.xml?langcode=en")
+    // The feed's address is a setting (a system property), with the news feed as its default.
+    private val url: URL = URL(System.getProperty("seafarers.rss.url", "https://www.feed.example/en/api/v1/news/rss.xml?langcode=en"))
     private var stream: InputStream? = null
 
     fun getData(): List<NewsArticle> {
