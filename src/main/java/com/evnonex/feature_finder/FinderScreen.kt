@@ -44,7 +44,7 @@ import com.evnonex.seafarers.core.ui.components.DividerThin
 import com.evnonex.seafarers.core.ui.components.NotificationPrefDialog
 import com.evnonex.seafarers.core.ui.components.PagerTab
 import com.evnonex.seafarers.core.ui.components.SearchTextField
-import com.evnonex.seafarers.core.ui.theme.appGreen
+import com.evnonex.seafarers.core.ui.theme.AppGreen
 import com.evnonex.seafarers.data.model.Inspector
 import com.evnonex.seafarers.data.model.PagingResult
 import com.evnonex.seafarers.data.model.Union
@@ -168,7 +168,7 @@ private fun FinderScreenContent(
             SearchTextField(
                 searchInput = state.searchInput,
                 hint = stringResource(id = R.string.search),
-                onSearchInput = { eventHandler(FinderEvent.OnSearchInputChanged(it)) },
+                onValueChanged = { eventHandler(FinderEvent.OnSearchInputChanged(it)) },
                 onClearSearchText = { eventHandler(FinderEvent.OnClearSearch) }
             )
 
@@ -226,20 +226,20 @@ private fun EmptySearchContent() {
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            VerticalSpacer(space = dimensionResource(R.dimen.normal_100))
+            VerticalSpacer(size = dimensionResource(R.dimen.normal_100))
 
             Text(
                 text = stringResource(id = R.string.empty_search_tip_1),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.body2.copy(color = appGreen)
+                style = MaterialTheme.typography.body2.copy(color = AppGreen)
             )
 
-            VerticalSpacer(space = dimensionResource(R.dimen.normal_100))
+            VerticalSpacer(size = dimensionResource(R.dimen.normal_100))
 
             Text(
                 text = stringResource(id = R.string.empty_search_tip_2),
                 textAlign = TextAlign.Center,
-                style = MaterialTheme.typography.body2.copy(color = appGreen)
+                style = MaterialTheme.typography.body2.copy(color = AppGreen)
             )
         }
 
@@ -250,7 +250,7 @@ private fun EmptySearchContent() {
         Text(
             text = stringResource(id = R.string.empty_search_tip_3),
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.caption.copy(color = appGreen)
+            style = MaterialTheme.typography.caption.copy(color = AppGreen)
         )
     }
 }
@@ -279,7 +279,7 @@ private fun ResultsContent(
         )
         val coroutineScope = rememberCoroutineScope()
 
-        VerticalSpacer(space = dimensionResource(R.dimen.normal_100))
+        VerticalSpacer(size = dimensionResource(R.dimen.normal_100))
 
         //Tabs
         Row(
@@ -321,7 +321,7 @@ private fun ResultsContent(
             }
         }
 
-        VerticalSpacer(space = dimensionResource(R.dimen.normal_100))
+        VerticalSpacer(size = dimensionResource(R.dimen.normal_100))
 
         // Page order must match the tabs list and the tab_1/2/3 mapping used for results and tab
         // events: 0 inspectors, 1 unions, 2 vessels.

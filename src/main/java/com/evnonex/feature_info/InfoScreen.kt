@@ -118,9 +118,9 @@ private fun InfoArticlesList(
         SearchTextField(
             Modifier.padding(horizontal = dimensionResource(R.dimen.normal_100)),
             searchInput = state.searchInput,
-            placeholder = stringResource(id = R.string.search),
+            hint = stringResource(id = R.string.search),
             onValueChanged = { eventHandler(InfoEvent.OnSearchInputChanged(it)) },
-            onDeleteText = { eventHandler(InfoEvent.OnClearSearchInputClicked) })
+            onClearSearchText = { eventHandler(InfoEvent.OnClearSearchInputClicked) })
 
         // Two fixed columns. The staggered layout lets previews of different heights pack without
         // lining up by row.

@@ -42,7 +42,7 @@ import com.google.accompanist.pager.rememberPagerState
 import com.evnonex.seafarers.core.ui.components.OnBoardingImage
 import com.evnonex.seafarers.core.ui.components.PagerDotSelected
 import com.evnonex.seafarers.core.ui.components.PagerDotUnselected
-import com.evnonex.seafarers.core.ui.theme.appGreen
+import com.evnonex.seafarers.core.ui.theme.AppGreen
 import com.evnonex.seafarers.ui.onboarding.R
 
 /**
@@ -180,7 +180,7 @@ private fun SkipOrContinueColumnText(
         }
         // The Skip label shows on every page but the last, where Continue replaces it.
         val textRes = if (showSkipOption) R.string.skip else R.string.continue_string
-        val color: Color = appGreen
+        val color: Color = AppGreen
         Text(
             text = stringResource(textRes),
             modifier = textModifier,

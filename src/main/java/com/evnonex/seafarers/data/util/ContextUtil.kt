@@ -10,3 +10,12 @@ fun Context.openLink(url: String) {
     // throw.
     startActivity(intent)
 }
+
+fun Context.openPhoneAppWithPhoneNumberToCall(phoneNumber: String) {
+    // ACTION_DIAL only fills in the number; the user still places the call.
+    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+}
+
+fun Context.openEmailAppWithEmailToSend(email: String) {
+    startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$email")))
+}

@@ -68,8 +68,8 @@ import com.evnonex.seafarers.core.ui.components.CommonBackground
 import com.evnonex.seafarers.core.ui.components.CopiableDataFieldItem
 import com.evnonex.seafarers.core.ui.components.PagerTab
 import com.evnonex.seafarers.core.ui.components.RadioButtonOption
-import com.evnonex.seafarers.core.ui.theme.abandonedRed
-import com.evnonex.seafarers.core.ui.theme.appGreen
+import com.evnonex.seafarers.core.ui.theme.AbandonedRed
+import com.evnonex.seafarers.core.ui.theme.AppGreen
 import com.evnonex.seafarers.core.ui.util.KeyboardLauncher
 import com.evnonex.seafarers.data.model.PagingResult
 import com.evnonex.seafarers.data.model.Union
@@ -132,22 +132,22 @@ fun ContactScreen(
                     keyboardController?.hide()
                 }
                 is ContactEffect.OpenPhoneApp -> {
-                    openPhoneAppWithPhoneNumberToCall(context, effect.phoneNumber)
+                    context.openPhoneAppWithPhoneNumberToCall(effect.phoneNumber)
                 }
                 is ContactEffect.OpenEmailApp -> {
-                    openEmailAppWithEmailToSend(context, effect.email)
+                    context.openEmailAppWithEmailToSend(effect.email)
                 }
                 is ContactEffect.OpenFacebookPage -> {
-                    openLink(context, effect.link)
+                    context.openLink(effect.link)
                 }
                 is ContactEffect.OpenInstagramPage -> {
-                    openLink(context, effect.link)
+                    context.openLink(effect.link)
                 }
                 is ContactEffect.OpenSureAppStore -> {
-                    openLink(context, effect.link)
+                    context.openLink(effect.link)
                 }
                 is ContactEffect.OpenItfWebpage -> {
-                    openLink(context, effect.link)
+                    context.openLink(effect.link)
                 }
                 is ContactEffect.OpenUnionSearch -> {
                     // Refresh runs before the sheet opens, so the list reloads each time union
@@ -478,10 +478,10 @@ private fun SearchForUnionTextField(
         enabled = false,
         maxLines = 1,
         colors = TextFieldDefaults.outlinedTextFieldColors(
-            disabledBorderColor = appGreen,
-            disabledLabelColor = appGreen,
-            disabledTextColor = appGreen,
-            disabledTrailingIconColor = appGreen
+            disabledBorderColor = AppGreen,
+            disabledLabelColor = AppGreen,
+            disabledTextColor = AppGreen,
+            disabledTrailingIconColor = AppGreen
         )
     )
 }
@@ -579,8 +579,7 @@ private fun IconRow(onEvent: (ContactEvent) -> Unit) {
         FacebookIcon(
             onClick = {
                 onEvent(ContactEvent.OnLinkClicked(link = FACEBOOK))
-                openLink(
-                    context,
+                context.openLink(
                     context.resources.getString(R.string.facebook_url)
                 )
             }
@@ -588,8 +587,7 @@ private fun IconRow(onEvent: (ContactEvent) -> Unit) {
         InstagramIcon(
             onClick = {
                 onEvent(ContactEvent.OnLinkClicked(link = INSTAGRAM))
-                openLink(
-                    context,
+                context.openLink(
                     context.resources.getString(R.string.instagram_url)
                 )
             }
@@ -597,8 +595,7 @@ private fun IconRow(onEvent: (ContactEvent) -> Unit) {
         ItfIcon(
             onClick = {
                 onEvent(ContactEvent.OnLinkClicked(link = WEBSITE))
-                openLink(
-                    context,
+                context.openLink(
                     context.resources.getString(R.string.itf_url)
                 )
             }
@@ -606,8 +603,7 @@ private fun IconRow(onEvent: (ContactEvent) -> Unit) {
         SureIcon(
             onClick = {
                 onEvent(ContactEvent.OnLinkClicked(link = SURE))
-                openLink(
-                    context,
+                context.openLink(
                     context.resources.getString(R.string.sbs_url)
                 )
             }
@@ -699,7 +695,7 @@ private fun PhoneNumberCopiableItem(context: Context, onEvent: (ContactEvent) ->
         title = stringResource(id = R.string.phone_number),
         content = stringResource(id = R.string.contact_details_phone_number),
         onClicked = { onEvent(ContactEvent.OnCopyContactDetailClicked(TypeOfContactDetail.NUMBER)) },
-        onPopupMenuSelected = { openPhoneAppWithPhoneNumberToCall(context, it) }
+        onPopupMenuSelected = { context.openPhoneAppWithPhoneNumberToCall(it) }
     )
 }
 
@@ -710,7 +706,7 @@ private fun EmailCopiableItem(context: Context, onEvent: (ContactEvent) -> Unit)
         title = stringResource(id = R.string.email),
         content = stringResource(id = R.string.contact_details_email),
         onClicked = { onEvent(ContactEvent.OnCopyContactDetailClicked(TypeOfContactDetail.EMAIL)) },
-        onPopupMenuSelected = { openEmailAppWithEmailToSend(context, it) }
+        onPopupMenuSelected = { context.openEmailAppWithEmailToSend(it) }
     )
 }
 
@@ -728,7 +724,7 @@ private fun BorderBoxShape(
         color = Color.Transparent,
         border = BorderStroke(
             width = 1.dp,
-            color = appGreen
+            color = AppGreen
         ),
         content = { content() }
     )
@@ -761,7 +757,7 @@ private fun MissingFieldErrorText(
                 .fillMaxWidth()
                 .padding(top = dimensionResource(id = R.dimen.small_50)),
             text = stringResource(R.string.missing_field_error),
-            color = abandonedRed,
+            color = AbandonedRed,
             textAlign = TextAlign.End,
             style = MaterialTheme
                 .typography
@@ -780,7 +776,7 @@ private fun NoProblemCategorySelectedErrorText(state: ContactState) {
                 .fillMaxWidth()
                 .padding(top = dimensionResource(id = R.dimen.small_50)),
             text = stringResource(R.string.problem_category_not_selected_error),
-            color = abandonedRed,
+            color = AbandonedRed,
             textAlign = TextAlign.End,
             style = MaterialTheme
                 .typography

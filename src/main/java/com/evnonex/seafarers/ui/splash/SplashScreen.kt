@@ -13,7 +13,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.evnonex.seafarers.core.ui.components.AppImage
-import com.evnonex.seafarers.core.ui.theme.splashGradient
+import com.evnonex.seafarers.core.ui.theme.SplashGradient
 
 @Composable
 fun SplashComposable(
@@ -41,18 +41,18 @@ fun SplashScreen() {
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         AppImage(
             modifier = Modifier.fillMaxSize(),
-            imageRes = R.drawable.splash_background,
+            resId = R.drawable.splash_background,
             contentScale = ContentScale.FillBounds
         )
         // Drawn after the background and before the logo, so the gradient tints the photo but not
         // the logo.
         Box(modifier = Modifier
             .fillMaxSize()
-            .background(splashGradient))
+            .background(SplashGradient))
         AppImage(
             modifier = Modifier
                 .padding(top = dimensionResource(id = R.dimen.splash_top_offset))
-                .align(Alignment.TopCenter), imageRes = R.drawable.splash_brand_logo
+                .align(Alignment.TopCenter), resId = R.drawable.splash_brand_logo
         )
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.evnonex.seafarers.core.ui.R
 import com.evnonex.seafarers.core.ui.theme.SeafarersTheme
-import com.evnonex.seafarers.core.ui.theme.abandonedRed
+import com.evnonex.seafarers.core.ui.theme.AbandonedRed
 
 /**
  * Rounded card filled with abandonedRed. Its content is empty, so its size comes only from the
@@ -18,7 +18,7 @@ fun AbandonedCard(modifier: Modifier = Modifier) {
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(dimensionResource(R.dimen.small_75)),
-        color = abandonedRed
+        color = AbandonedRed
     ) {
     }
 }

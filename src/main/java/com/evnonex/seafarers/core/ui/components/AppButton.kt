@@ -13,14 +13,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
 import com.evnonex.seafarers.core.ui.R
-import com.evnonex.seafarers.core.ui.theme.appGreen
-import com.evnonex.seafarers.core.ui.theme.disabled
+import com.evnonex.seafarers.core.ui.theme.AppGreen
+import com.evnonex.seafarers.core.ui.theme.Disabled
 
 @Composable
 fun AppButton(
     modifier: Modifier = Modifier,
     text: String,
-    color: Color = appGreen,
+    color: Color = AppGreen,
     enabled: Boolean = true,
     onClick: () -> Unit
 ) {
@@ -28,7 +28,7 @@ fun AppButton(
     // disabled background.
     val colors = ButtonDefaults.buttonColors(
         backgroundColor = color,
-        disabledBackgroundColor = disabled
+        disabledBackgroundColor = Disabled
     )
     // The caller's modifier comes first, so any size it sets is applied before the fixed height
     // and full width here.

@@ -70,7 +70,7 @@ private fun TitleContent(modifier: Modifier, title: String, updateCardHeight: (I
                 .height(if (textHeight != 0) calculateTextBackgroundHeight(textHeight).dp else 0.dp)
                 .fillMaxWidth(1f),
             resId = R.drawable.article_preview_text_bg,
-            colorFilter = ColorFilter.tint(com.evnonex.seafarers.core.ui.theme.infoArticleOverviewTextBackground),
+            colorFilter = ColorFilter.tint(com.evnonex.seafarers.core.ui.theme.InfoArticleOverviewTextBackground),
             contentScale = ContentScale.FillBounds,
         )
         Text(

@@ -42,7 +42,7 @@ fun ClickableDataFieldRow(
         )
 
         HorizontalSpacer(
-            width = dimensionResource(id = R.dimen.normal_100),
+            size = dimensionResource(id = R.dimen.normal_100),
         )
 
         // Only the value reacts to clicks, across its whole half of the row.

@@ -96,7 +96,7 @@ fun CommonBackground(
                             .padding(end = dimensionResource(id = R.dimen.normal_100))
                             .clickable { onBackClicked.invoke() }
                             .offset(y = (-2).dp),
-                        drawableId = R.drawable.ic_left_chevron,
+                        resId = R.drawable.ic_left_chevron,
                         colorFilter = ColorFilter.tint(Color.White)
                     )
                 }
@@ -109,7 +109,7 @@ fun CommonBackground(
             if (shouldShowMenu) {
                 AppImage(
                     modifier = Modifier.clickable { onMenuClicked.invoke() },
-                    drawableId = R.drawable.vertical_menu,
+                    resId = R.drawable.vertical_menu,
                     colorFilter = ColorFilter.tint(Color.White)
                 )
             }

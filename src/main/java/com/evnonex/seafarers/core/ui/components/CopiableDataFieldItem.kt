@@ -35,8 +35,8 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.evnonex.seafarers.core.ui.R
 import com.evnonex.seafarers.core.ui.theme.SeafarersTheme
-import com.evnonex.seafarers.core.ui.theme.appGreen
-import com.evnonex.seafarers.core.ui.theme.emptyProgress
+import com.evnonex.seafarers.core.ui.theme.AppGreen
+import com.evnonex.seafarers.core.ui.theme.EmptyProgress
 
 /**
  * Shows a titled value whose text and copy icon act separately: tapping the text reports it, while
@@ -84,7 +84,7 @@ fun CopiableDataFieldItem(
                     .onSizeChanged { textWidth = it }
                     .clickable { onTextClicked.invoke(detail) },
                 style = MaterialTheme.typography.h3.copy(
-                    color = appGreen,
+                    color = AppGreen,
                     fontWeight = FontWeight.W500
                 ),
                 overflow = TextOverflow.Ellipsis,
@@ -122,7 +122,7 @@ fun CopiableDataFieldItem(
                 modifier = Modifier
                     .height(dimensionResource(id = R.dimen.divider_thin_alternative_height))
                     .fillMaxWidth()
-                    .background(emptyProgress)
+                    .background(EmptyProgress)
             )
             // The bar's width tracks the measured detail text. Pixels become dp through the system
             // display density, and toInt truncates: 301 px at density 2.0 gives 150 dp. The bar is
@@ -133,7 +133,7 @@ fun CopiableDataFieldItem(
                         width = textWidth.width.toDensityInt().dp
                     )
                     .height(dimensionResource(id = R.dimen.divider_thin_alternative_height))
-                    .background(appGreen)
+                    .background(AppGreen)
             )
         }
     }

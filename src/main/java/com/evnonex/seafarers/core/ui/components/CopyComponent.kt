@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.evnonex.seafarers.core.ui.R
-import com.evnonex.seafarers.core.ui.theme.appGreen
+import com.evnonex.seafarers.core.ui.theme.AppGreen
 
 @Composable
 fun CopyComponent(modifier: Modifier = Modifier, onClick: () -> Unit) {
@@ -34,7 +34,7 @@ fun CopyComponent(modifier: Modifier = Modifier, onClick: () -> Unit) {
         modifier = modifier
             .height(dimensionResource(id = R.dimen.normal_150))
             .clip(RoundedCornerShape(dimensionResource(id = R.dimen.copy_component_radius)))
-            .background(appGreen)
+            .background(AppGreen)
             .clickable { onClick() },
         contentAlignment = Alignment.Center
     ) {
@@ -57,7 +57,7 @@ fun CopyComponent(modifier: Modifier = Modifier, onClick: () -> Unit) {
                 modifier = Modifier
                     .size(dimensionResource(id = R.dimen.icon_small))
                     .padding(end = dimensionResource(id = R.dimen.small_50)),
-                resource = R.drawable.copy_icon,
+                resId = R.drawable.copy_icon,
                 colorFilter = ColorFilter.tint(color = Color.White)
             )
             HorizontalSpacer(size = dimensionResource(id = R.dimen.small_50))

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.evnonex.seafarers.core.ui.R
-import com.evnonex.seafarers.core.ui.theme.dividerColor
+import com.evnonex.seafarers.core.ui.theme.DividerColor
 
 /**
  * A full-width line drawn as a Box filled with dividerColor; its thickness comes from the
@@ -20,6 +20,6 @@ fun DividerThin(modifier: Modifier = Modifier) {
         modifier = modifier
             .fillMaxWidth()
             .height(dimensionResource(id = R.dimen.divider_thin_height))
-            .background(color = dividerColor)
+            .background(color = DividerColor)
     )
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.evnonex.seafarers.core.ui.theme.finderItemDivider
+import com.evnonex.seafarers.core.ui.theme.FinderItemDivider
 
 /**
  * Full-width divider between finder result rows. No thickness is given, so Divider's default
@@ -14,6 +14,6 @@ import com.evnonex.seafarers.core.ui.theme.finderItemDivider
 fun FinderResultItemDivider() {
     Divider(
         modifier = Modifier.fillMaxWidth(),
-        color = finderItemDivider,
+        color = FinderItemDivider,
     )
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import com.evnonex.seafarers.core.ui.R
-import com.evnonex.seafarers.core.ui.theme.appGreen
+import com.evnonex.seafarers.core.ui.theme.AppGreen
 
 /**
  * @param onShareClicked will trigger sharing of content
@@ -37,8 +37,8 @@ fun FirstBottomSheetTopBar(
                 .clickable {
                     onShareClicked(context)
                 },
-            id = R.drawable.share_icon,
-            colorFilter = ColorFilter.tint(appGreen),
+            resId = R.drawable.share_icon,
+            colorFilter = ColorFilter.tint(AppGreen),
         )
         // Keeps share and close apart so their tap areas stay separate.
         HorizontalSpacer(dimensionResource(R.dimen.normal_150))
@@ -46,8 +46,8 @@ fun FirstBottomSheetTopBar(
             modifier = Modifier.clickable {
                 onCloseClicked()
             },
-            id = R.drawable.close_icon,
-            colorFilter = ColorFilter.tint(appGreen),
+            resId = R.drawable.close_icon,
+            colorFilter = ColorFilter.tint(AppGreen),
         )
     }
 }

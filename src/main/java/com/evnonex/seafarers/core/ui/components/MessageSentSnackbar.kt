@@ -15,7 +15,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import com.evnonex.seafarers.core.ui.R
-import com.evnonex.seafarers.core.ui.theme.snackbarGreen
+import com.evnonex.seafarers.core.ui.theme.SnackbarGreen
 
 @Composable
 fun MessageSentSnackbar() {
@@ -28,7 +28,7 @@ fun MessageSentSnackbar() {
             .padding(dimensionResource(R.dimen.normal_100))
             .fillMaxWidth(),
         shape = RoundedCornerShape(dimensionResource(id = R.dimen.small_50)),
-        color = snackbarGreen,
+        color = SnackbarGreen,
     ) {
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.small_50)))
         Row(

@@ -30,7 +30,7 @@ fun MoreInfoArrow() {
         // size.
         AppImage(
             modifier = Modifier.scale(1.05f),
-            drawable = R.drawable.chevron_right_icon,
+            resId = R.drawable.chevron_right_icon,
             colorFilter = ColorFilter.tint(Color.White)
         )
     }

@@ -24,7 +24,7 @@ fun NewsBackground(content: @Composable () -> Unit) {
         // uncovered edges.
         AppImage(
             modifier = Modifier.fillMaxSize(),
-            drawable = R.drawable.waved_background,
+            resId = R.drawable.waved_background,
             contentScale = ContentScale.FillBounds,
         )
         // Drawn on top of the waved background

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 
 import com.evnonex.seafarers.core.ui.R
-import com.evnonex.seafarers.core.ui.theme.appGreen
+import com.evnonex.seafarers.core.ui.theme.AppGreen
 
 /**
  * The back press, an outside tap and the negative button all call dismiss. The positive button
@@ -35,7 +35,7 @@ fun NotificationPrefDialog(
                         end = dimensionResource(id = R.dimen.normal_100),
                     )
                     .clickable { positiveButtonClicked() },
-                style = MaterialTheme.typography.body1.copy(color = appGreen)
+                style = MaterialTheme.typography.body1.copy(color = AppGreen)
             )
         },
         dismissButton = {

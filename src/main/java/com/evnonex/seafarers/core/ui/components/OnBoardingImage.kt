@@ -13,7 +13,7 @@ fun OnBoardingImage(
     modifier: Modifier = Modifier,
     @DrawableRes imageRes: Int,
 ) = AppImage(
-    imageRes = imageRes,
+    resId = imageRes,
     modifier = modifier,
     contentScale = ContentScale.FillHeight,
 )

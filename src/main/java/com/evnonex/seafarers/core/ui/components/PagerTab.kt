@@ -21,8 +21,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 import com.evnonex.seafarers.core.ui.R
-import com.evnonex.seafarers.core.ui.theme.appGreen
-import com.evnonex.seafarers.core.ui.theme.unselectedPagerTab
+import com.evnonex.seafarers.core.ui.theme.AppGreen
+import com.evnonex.seafarers.core.ui.theme.UnselectedPagerTab
 
 /**
  * A reusable Composable function that represents a tab in a pager.
@@ -58,7 +58,7 @@ fun PagerTab(
                 modifier = Modifier.align(Alignment.Bottom),
                 text = title,
                 style = MaterialTheme.typography.body1.copy(
-                    color = appGreen,
+                    color = AppGreen,
                     fontSize = 15.sp,
                     fontWeight = if (isSelected) FontWeight.W600 else FontWeight.W400
                 )
@@ -95,7 +95,7 @@ private fun SelectedPagerIndicator() {
             .fillMaxWidth()
             .height(dimensionResource(R.dimen.pager_tab_indicator_height))
             .clip(CircleShape)
-            .background(appGreen)
+            .background(AppGreen)
     )
 }
 
@@ -110,6 +110,6 @@ private fun UnselectedPagerIndicator() {
         modifier = Modifier
             .fillMaxWidth()
             .height(dimensionResource(R.dimen.pager_tab_indicator_height))
-            .background(unselectedPagerTab)
+            .background(UnselectedPagerTab)
     )
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import com.evnonex.seafarers.core.ui.R
-import com.evnonex.seafarers.core.ui.theme.pullHandle
+import com.evnonex.seafarers.core.ui.theme.PullHandle
 
 @Composable
 fun PullHandle(modifier: Modifier = Modifier) {
@@ -32,7 +32,7 @@ fun PullHandle(modifier: Modifier = Modifier) {
             modifier = Modifier
                 .width(dimensionResource(R.dimen.large_125))
                 .clip(RoundedCornerShape(3.dp)),
-            color = pullHandle,
+            color = PullHandle,
             thickness = dimensionResource(R.dimen.pull_handle_height)
         )
     }

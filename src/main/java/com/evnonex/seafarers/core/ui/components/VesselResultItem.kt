@@ -17,8 +17,8 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import com.evnonex.seafarers.core.ui.R
-import com.evnonex.seafarers.core.ui.theme.heading
-import com.evnonex.seafarers.core.ui.theme.subHeading
+import com.evnonex.seafarers.core.ui.theme.Heading
+import com.evnonex.seafarers.core.ui.theme.SubHeading
 
 @Composable
 fun VesselResultItem(
@@ -45,7 +45,7 @@ fun VesselResultItem(
             Text(
                 text = vesselName,
                 modifier = Modifier,
-                style = MaterialTheme.typography.subtitle2.copy(color = heading)
+                style = MaterialTheme.typography.subtitle2.copy(color = Heading)
             )
             Row(verticalAlignment = Alignment.CenterVertically) {
                 // The abandoned badge is added only when flagged, but the arrow always shows.
@@ -56,9 +56,9 @@ fun VesselResultItem(
             }
 
         }
-        VerticalSpacer(padding = dimensionResource(R.dimen.small_100))
-        Text(text = IMONumber, style = MaterialTheme.typography.body1.copy(color = subHeading))
-        VerticalSpacer(padding = dimensionResource(R.dimen.small_100))
+        VerticalSpacer(size = dimensionResource(R.dimen.small_100))
+        Text(text = IMONumber, style = MaterialTheme.typography.body1.copy(color = SubHeading))
+        VerticalSpacer(size = dimensionResource(R.dimen.small_100))
 
         val annotatedString = buildAnnotatedString {
 
@@ -86,7 +86,7 @@ fun VesselResultItem(
             text = annotatedString,
             style = MaterialTheme.typography.h2
         )
-        VerticalSpacer(padding = dimensionResource(R.dimen.small_100))
+        VerticalSpacer(size = dimensionResource(R.dimen.small_100))
         DividerThin()
     }
 }

@@ -104,12 +104,12 @@ fun UnionSearchBottomSheetContent(
             SearchTextField(
                 modifier = Modifier
                     .padding(top = dimensionResource(R.dimen.normal_150)),
-                value = state.unionSearchText,
+                searchInput = state.unionSearchText,
                 hint = stringResource(R.string.search_unions),
-                onValueChange = {
+                onValueChanged = {
                     eventHandler(ContactEvent.OnUnionSearchTextChanged(it))
                 },
-                onClearClicked = {
+                onClearSearchText = {
                     eventHandler(ContactEvent.OnUnionSearchTextChanged(""))
                 }
             )

@@ -41,7 +41,7 @@ import com.evnonex.seafarers.core.ui.components.AppImage
 import com.evnonex.seafarers.core.ui.components.InfoDivider
 import com.evnonex.seafarers.core.ui.components.PullHandle
 import com.evnonex.seafarers.core.ui.components.VerticalSpacer
-import com.evnonex.seafarers.core.ui.theme.appGreen
+import com.evnonex.seafarers.core.ui.theme.AppGreen
 import com.evnonex.seafarers.data.model.InfoArticleLink
 import com.evnonex.seafarers.data.model.InfoArticleSection
 import com.evnonex.seafarers.data.util.openLink
@@ -106,25 +106,25 @@ private fun ArticleBottomSheetContent(state: InfoArticleState) {
                     .padding(bottom = dimensionResource(id = R.dimen.normal_100))
                     .navigationBarsPadding()
             ) {
-                VerticalSpacer(space = dimensionResource(id = R.dimen.normal_225))
+                VerticalSpacer(size = dimensionResource(id = R.dimen.normal_225))
 
                 Text(
                     text = state.article.title,
                     style = MaterialTheme.typography.subtitle1.copy(
-                        color = appGreen,
+                        color = AppGreen,
                         fontWeight = FontWeight.W600
                     )
                 )
-                VerticalSpacer(space = dimensionResource(id = R.dimen.normal_100))
+                VerticalSpacer(size = dimensionResource(id = R.dimen.normal_100))
 
                 Text(
                     text = state.article.body,
                     style = MaterialTheme.typography.body1.copy(
-                        color = appGreen
+                        color = AppGreen
                     )
                 )
 
-                VerticalSpacer(space = dimensionResource(id = R.dimen.large_100))
+                VerticalSpacer(size = dimensionResource(id = R.dimen.large_100))
 
                 // The links dropdown always comes after every section, even when the link list is
                 // empty. Expanding it then shows nothing.
@@ -160,7 +160,7 @@ private fun LinksDropDown(links: List<InfoArticleLink>) {
             Column {
                 links.forEach {
                     // Each link opens its own url through the composable's context.
-                    LinkText(link = it, onClick = { openLink(context, it.url) })
+                    LinkText(link = it, onClick = { context.openLink(it.url) })
                 }
             }
         }
@@ -222,19 +222,19 @@ private fun DropDown(
     ) {
         Text(
             text = dropDownTitle,
-            style = MaterialTheme.typography.subtitle2.copy(color = appGreen)
+            style = MaterialTheme.typography.subtitle2.copy(color = AppGreen)
         )
 
         // The up chevron means expanded, and the down chevron means collapsed.
         when (isExpanded.value) {
             true -> {
                 AppImage(
-                    resourceId = R.drawable.ic_chevron_up
+                    resId = R.drawable.ic_chevron_up
                 )
             }
             false -> {
                 AppImage(
-                    resourceId = R.drawable.ic_chevron_down
+                    resId = R.drawable.ic_chevron_down
                 )
             }
         }

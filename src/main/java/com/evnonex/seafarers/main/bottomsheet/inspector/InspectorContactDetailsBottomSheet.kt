@@ -99,7 +99,7 @@ private fun InspectorContactDetailsBottomSheetContent(
             label = stringResource(id = R.string.phone_number),
             value = inspector.mobilePhone,
             onCopyClick = { eventHandler(InspectorContactDetailsEvent.OnPhoneNumberCopyClicked) },
-            onClick = { phoneNumber -> openPhoneAppWithPhoneNumberToCall(context, phoneNumber) }
+            onClick = { phoneNumber -> context.openPhoneAppWithPhoneNumberToCall(phoneNumber) }
         )
 
         VerticalSpacer(dimensionResource(id = R.dimen.large_100))
@@ -107,7 +107,7 @@ private fun InspectorContactDetailsBottomSheetContent(
             label = stringResource(id = R.string.email),
             value = inspector.emailAddress,
             onCopyClick = { eventHandler(InspectorContactDetailsEvent.OnEmailCopyClicked) },
-            onClick = { emailAddress -> openEmailAppWithEmailToSend(context, emailAddress) }
+            onClick = { emailAddress -> context.openEmailAppWithEmailToSend(emailAddress) }
         )
 
         VerticalSpacer(dimensionResource(id = R.dimen.large_125))

@@ -34,7 +34,7 @@ import com.evnonex.seafarers.core.ui.components.CloseIcon
 import com.evnonex.seafarers.core.ui.components.DataFieldRow
 import com.evnonex.seafarers.core.ui.components.PullHandle
 import com.evnonex.seafarers.core.ui.components.ShareIcon
-import com.evnonex.seafarers.core.ui.theme.greyDivider
+import com.evnonex.seafarers.core.ui.theme.GreyDivider
 import com.evnonex.seafarers.data.model.ItfInspection
 import com.evnonex.seafarers.data.model.VesselDetail
 import com.evnonex.seafarers.data.util.formatDate
@@ -189,7 +189,7 @@ private fun ITFInspectionCaseItem(
         // Separator between inspections, left out after the last one
         if (isLast.not()) {
             Divider(
-                color = greyDivider,
+                color = GreyDivider,
                 modifier = Modifier.fillMaxWidth(0.5f).padding(bottom = dimensionResource(R.dimen.normal_100)),
                 thickness = 1.dp,
             )
