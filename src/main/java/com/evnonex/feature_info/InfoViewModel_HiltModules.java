@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.StringKey;
 
 public final class InfoViewModel_HiltModules {
@@ -22,6 +23,7 @@ public final class InfoViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.evnonex.feature_info.InfoViewModel")
     public abstract ViewModel binds(InfoViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class InfoViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.evnonex.feature_info.InfoViewModel";
     }

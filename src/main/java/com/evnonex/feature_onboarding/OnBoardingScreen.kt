@@ -72,7 +72,7 @@ val onBoardingImageRes: List<Int> = listOf(
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-fun OnBoardingComposable(
+internal fun OnBoardingComposable(
     viewModel: OnBoardingViewModel = hiltViewModel(),
     navigateToFinder: () -> Unit
 ) {
@@ -86,7 +86,7 @@ fun OnBoardingComposable(
 
 @ExperimentalPagerApi
 @Composable
-fun OnBoardingScreen(eventHandler: (OnBoardingEvent) -> Unit) {
+internal fun OnBoardingScreen(eventHandler: (OnBoardingEvent) -> Unit) {
     // This state is created once here and shared by the pager and the controls. That keeps the
     // dots and the Skip/Continue label in step with the visible page.
     val state: PagerState = rememberPagerState()
@@ -203,12 +203,12 @@ private fun HowToUseStepsPager(
         modifier = modifier,
         state = state,
         verticalAlignment = Alignment.Top
-    ) {
+    ) { page ->
         Column(
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            HowToUseStepsPagerContent(state.currentPage)
+            HowToUseStepsPagerContent(page)
         }
     }
 }

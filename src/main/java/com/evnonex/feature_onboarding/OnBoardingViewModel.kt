@@ -1,5 +1,6 @@
 package com.evnonex.feature_onboarding
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.evnonex.seafarers.core.ui.viewmodel.MVIViewModel
 import com.evnonex.seafarers.data.analytics.AnalyticsManager
@@ -8,6 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class OnBoardingViewModel @Inject constructor(
     private val onBoardingShownManager: OnBoardingShownManager,
     private val mixPanelManger: AnalyticsManager
@@ -29,6 +31,6 @@ internal class OnBoardingViewModel @Inject constructor(
 
     private fun logSkipOrContinueClicked(wasSkipped: Boolean, pageNumber: Int){
         // One is added to the page, so page 2 is logged as lastPageViewed 3.
-        mixPanelManger.logOnBoardingComplete(wasSkipped = wasSkipped, lastPageViewed = pageNumber + 1)
+        mixPanelManger.logOnBoardingComplete(wasSkipped = wasSkipped, page = pageNumber + 1)
     }
 }

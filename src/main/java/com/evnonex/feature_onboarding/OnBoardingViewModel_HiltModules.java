@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.StringKey;
 
 public final class OnBoardingViewModel_HiltModules {
@@ -23,6 +24,7 @@ public final class OnBoardingViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.evnonex.feature_onboarding.OnBoardingViewModel")
     public abstract ViewModel binds(OnBoardingViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class OnBoardingViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.evnonex.feature_onboarding.OnBoardingViewModel";
     }

@@ -1,5 +1,11 @@
 package com.evnonex.seafarers.application;
 
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ViewScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
 import androidx.hilt.work.HiltWrapper_WorkerFactoryModule;
 
 import com.evnonex.feature_finder.FinderViewModel_HiltModules;
@@ -140,6 +146,7 @@ public final class Application_HiltComponents {
    * @see com.evnonex.seafarers.main.bottomsheet.vessels.VesselDetailsViewModel_HiltModules.KeyModule
    * @see com.evnonex.seafarers.di.AssistedInjectModule
    */
+  @ActivityRetainedScoped
   @Subcomponent(
       modules = {
           ActivityCBuilderModule.class,
@@ -191,6 +198,7 @@ public final class Application_HiltComponents {
    * @see com.evnonex.seafarers.main.bottomsheet.union.UnionContactDetailsViewModel_HiltModules.BindsModule
    * @see com.evnonex.seafarers.main.bottomsheet.vessels.VesselDetailsViewModel_HiltModules.BindsModule
    */
+  @ViewModelScoped
   @Subcomponent(
       modules = {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
@@ -224,6 +232,7 @@ public final class Application_HiltComponents {
    * @see dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule
    * @see dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule
    */
+  @ActivityScoped
   @Subcomponent(
       modules = {
           FragmentCBuilderModule.class,
@@ -248,6 +257,7 @@ public final class Application_HiltComponents {
    * Its only module creates ViewWithFragmentC. FragmentC itself is reached through
    * FragmentCBuilderModule in ActivityC.
    */
+  @FragmentScoped
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
@@ -266,6 +276,7 @@ public final class Application_HiltComponents {
    * Has no modules of its own, so every binding it offers comes from FragmentC or a component
    * above it.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
@@ -278,6 +289,7 @@ public final class Application_HiltComponents {
    * Has no modules. It hangs off ActivityC, not FragmentC, so bindings added only in FragmentC are
    * not visible here.
    */
+  @ViewScoped
   @Subcomponent
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
@@ -288,6 +300,7 @@ public final class Application_HiltComponents {
   /**
    * A Hilt ServiceC.
    */
+  @ServiceScoped
   @Subcomponent
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**

@@ -250,7 +250,7 @@ fun MainApplication(
                             onCloseClicked = {
                                 closeDrawerMenu(coroutineScope, scaffoldState)
                             },
-                            onHowToUseTheAppClicked = {
+                            onHowToUseClicked = {
                                 analyticsManager.logHowToUseTheAppClicked()
 
                                 // Close the drawer before navigating to the on boarding screen
@@ -261,7 +261,7 @@ fun MainApplication(
                                     analyticsManager,
                                 )
                             },
-                            onNotificationsClicked = {
+                            onNotificationPreferencesClicked = {
                                 // Close the drawer before navigating to the notifications screen
                                 closeDrawerMenu(coroutineScope, scaffoldState)
 
@@ -288,8 +288,7 @@ fun MainApplication(
                         SnackbarHost(
                             hostState = snackBarState,
                             modifier = Modifier,
-                            snackbar = {
-                            },
+                            snackbar = mainApplicationSnackbarLambda,
                         )
                     },
                 )

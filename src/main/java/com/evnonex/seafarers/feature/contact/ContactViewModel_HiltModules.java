@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.StringKey;
 
 /**
@@ -29,6 +30,7 @@ public final class ContactViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.evnonex.seafarers.feature.contact.ContactViewModel")
     public abstract ViewModel binds(ContactViewModel vm);
   }
@@ -46,6 +48,7 @@ public final class ContactViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.evnonex.seafarers.feature.contact.ContactViewModel";
     }

@@ -13,7 +13,7 @@ fun NavGraphBuilder.addNotificationPreferencesScreen(
         route = Screen.NotificationPreferences.coreRoute
     ) { entry ->
         NotificationPreferencesScreen(
-            onBackClicked = {
+            navigateBack = {
                 navController.popBackStack()
             }
         )

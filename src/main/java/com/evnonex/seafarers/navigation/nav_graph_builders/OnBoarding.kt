@@ -30,11 +30,11 @@ fun NavGraphBuilder.addOnBoardingScreen(
         // On continue, Finder is opened through navigateWithLogging, which records the move with
         // the analytics manager.
         OnBoardingComposable(
-            onContinue = {
+            navigateToFinder = {
                 // Logs the navigation event and navigates to the Finder screen when the user completes the onboarding.
                 navController.navigateWithLogging(
                     route = Screen.Finder.coreRoute,
-                    name = mixPanelManager,
+                    mixPanelManager = mixPanelManager,
                 )
             },
         )

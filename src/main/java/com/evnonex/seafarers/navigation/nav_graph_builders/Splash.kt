@@ -30,18 +30,18 @@ fun NavGraphBuilder.addSplashScreen(
         // SplashComposable decides which callback to invoke. Both send the analytics manager to
         // navigateWithLogging, so either path is recorded before the route changes.
         SplashComposable(
-            onNavigateToOnBoarding = {
+            navigateToOnBoarding = {
                 // Logs the navigation event and navigates to the onboarding screen.
                 navController.navigateWithLogging(
                     route = Screen.OnBoarding.coreRoute,
-                    name = mixPanelManager,
+                    mixPanelManager = mixPanelManager,
                 )
             },
-            onNavigateToFinder = {
+            navigateToFinder = {
                 // Logs the navigation event and navigates directly to the Finder screen.
                 navController.navigateWithLogging(
                     route = Screen.Finder.coreRoute,
-                    name = mixPanelManager,
+                    mixPanelManager = mixPanelManager,
                 )
             },
         )

@@ -1,5 +1,6 @@
 package com.evnonex.seafarers.ui.splash
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.util.Log
 import androidx.lifecycle.viewModelScope
 import com.google.firebase.messaging.FirebaseMessaging
@@ -12,6 +13,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val onBoardingShownManager: OnBoardingShownManager,
     private val firebaseTokenRepository: FirebaseTokenRepository,

@@ -31,9 +31,9 @@ internal object ComposableSingletonsCommonBackgroundKt {
         @Composable {
             // Passing lambda2 nests a full-size blue Surface as the content.
             CommonBackground(
-                titleToolBar = "Finder",
-                isVisibleToolBar = false,
-                onClickToolBar = {},
+                topAppBarTitle = "Finder",
+                shouldShowMenu = false,
+                onMenuClicked = {},
                 content = ComposableSingletonsCommonBackgroundKt.lambda2,
             )
         }

@@ -91,8 +91,8 @@ private fun NotificationPreferencesScreenContent(
     eventHandler: (NotificationPreferencesEvent) -> Unit,
 ) {
     CommonBackground(
-        title = stringResource(id = R.string.notification_preferences),
-        showMember = true,
+        topAppBarTitle = stringResource(id = R.string.notification_preferences),
+        shouldShowBackButton = true,
         onBackClicked = {
             eventHandler.invoke(NotificationPreferencesEvent.OnBackClicked)
         }

@@ -43,7 +43,7 @@ class NotificationPreferencesViewModel @Inject constructor(
     private fun updateNotificationPreference(shouldShowNotifications: Boolean) {
         // The toggle updates at once; the stored write then re-emits through the collector, which
         // does the token and analytics work.
-        updateState { copy(shouldReceiveLatestUpdates = shouldShowNotifications) }
+        updateState { copy(shouldShowNotifications = shouldShowNotifications) }
         viewModelScope.launch {
             notificationPrefManager.set(shouldShowNotifications)
         }
@@ -67,7 +67,7 @@ class NotificationPreferencesViewModel @Inject constructor(
 
     private fun onShouldShowNotifications() {
         mixPanelManager.logNotificationPreference(true)
-        updateState { copy(shouldReceiveLatestUpdates = true) }
+        updateState { copy(shouldShowNotifications = true) }
         FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
             viewModelScope.launch {
                 firebaseTokenRepository.postToken(token)
@@ -79,7 +79,7 @@ class NotificationPreferencesViewModel @Inject constructor(
 
     private fun onShouldNotShowNotifications() {
         mixPanelManager.logNotificationPreference(false)
-        updateState { copy(shouldReceiveLatestUpdates = false) }
+        updateState { copy(shouldShowNotifications = false) }
         FirebaseMessaging.getInstance().deleteToken()
     }
 

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.StringKey;
 
 public final class UnionContactDetailsViewModel_HiltModules {
@@ -23,6 +24,7 @@ public final class UnionContactDetailsViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.evnonex.seafarers.main.bottomsheet.union.UnionContactDetailsViewModel")
     public abstract ViewModel binds(UnionContactDetailsViewModel vm);
   }
@@ -34,6 +36,7 @@ public final class UnionContactDetailsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
     public static String provide() {
       return "com.evnonex.seafarers.main.bottomsheet.union.UnionContactDetailsViewModel";

@@ -1,0 +1,6 @@
+package com.evnonex.seafarers.di
+
+import dagger.Module
+
+@Module
+object AppModule
