@@ -35,7 +35,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.items
 import androidx.paging.compose.LazyPagingItems
 import com.evnonex.seafarers.core.ui.components.AppImage
 import com.evnonex.seafarers.core.ui.components.VerticalSpacer
@@ -60,6 +59,8 @@ import kotlinx.coroutines.launch
  */
 private const val NO_RESULTS = 0
 
+typealias EventHandler = (FinderEvent) -> Unit
+
 @Composable
 fun FinderScreen(onMenuClicked: () -> Unit) {
 
@@ -76,12 +77,12 @@ fun FinderScreen(onMenuClicked: () -> Unit) {
 
     if (state.showNotificationPrefDialog) {
         NotificationPrefDialog(
-            onNoThanks = {
-                viewModel.postEvent(event = FinderEvent.NotificationPrefSelected(hasPreferenceBeenSelected = false))
+            dismiss = {
+                viewModel.postEvent(event = FinderEvent.NotificationPrefSelected(preference = false))
             },
-            onAllow = {
+            positiveButtonClicked = {
                 if (versionPreAndroid13()) {
-                    viewModel.postEvent(event = FinderEvent.NotificationPrefSelected(hasPreferenceBeenSelected = true))
+                    viewModel.postEvent(event = FinderEvent.NotificationPrefSelected(preference = true))
                 } else {
                     // On Android 13 and later, true is recorded only once the permission is
                     // granted. A denial posts no event.
@@ -113,50 +114,31 @@ private fun FinderScreenContent(
 
     //Effects sent by the view model
     LaunchedEffect(Unit) {
-        viewModel.effects.collect { effect ->
-            when (effect) {
-                // Refreshes all three paged lists together so none of them keeps results from an
-                // earlier query. Other effects are ignored here.
-                FinderEffect.CancelJobs -> {
-                    unionsPaged.refresh()
-                    inspectorsPaged.refresh()
-                    vesselsPaged.refresh()
-                }
-                else -> {
-                    //no op
-                }
-            }
-        }
+        viewModel.effects.collect(PagingRefreshCollector(unionsPaged, inspectorsPaged, vesselsPaged))
     }
 
     // Keyed on the snapshot, so the total is recomputed each time a page loads or the list
     // refreshes.
     LaunchedEffect(unionsPaged.itemSnapshotList) {
-        sendTotalSearchResultUpdateToState(unionsPaged) { total ->
-            eventHandler(FinderEvent.UnionResultsUpdated(total))
-        }
+        sendTotalSearchResultUpdateToState(unionsPaged, UnionResultsAvailableCallback(eventHandler))
     }
 
     LaunchedEffect(inspectorsPaged.itemSnapshotList) {
-        sendTotalSearchResultUpdateToState(inspectorsPaged) { total ->
-            eventHandler(FinderEvent.InspectorResultsUpdated(total))
-        }
+        sendTotalSearchResultUpdateToState(inspectorsPaged, InspectorResultsAvailableCallback(eventHandler))
     }
 
     LaunchedEffect(vesselsPaged.itemSnapshotList) {
-        sendTotalSearchResultUpdateToState(vesselsPaged) { total ->
-            eventHandler(FinderEvent.VesselsResultsUpdated(total))
-        }
+        sendTotalSearchResultUpdateToState(vesselsPaged, VesselsResultsAvailableCallback(eventHandler))
     }
 
     CommonBackground(
-        title = stringResource(R.string.finder_app_bar_title),
-        onBackPress = onMenuClicked
+        topAppBarTitle = stringResource(R.string.finder_app_bar_title),
+        onMenuClicked = onMenuClicked
     ) {
 
         // Remembered outside the search-input check, so the selected page survives clearing the
         // search and typing again.
-        val pagerState = rememberPagerState()
+        val pagerState = rememberPagerState { 3 }
 
         Column(
             modifier = Modifier.padding(
@@ -168,8 +150,8 @@ private fun FinderScreenContent(
             SearchTextField(
                 searchInput = state.searchInput,
                 hint = stringResource(id = R.string.search),
-                onValueChanged = { eventHandler(FinderEvent.OnSearchInputChanged(it)) },
-                onClearSearchText = { eventHandler(FinderEvent.OnClearSearch) }
+                onValueChanged = SearchInputChangedCallback(eventHandler),
+                onClearSearchText = ClearSearchInputCallback(eventHandler)
             )
 
             // The paged flows are still collected while the input is empty. Only the results UI is
@@ -302,13 +284,13 @@ private fun ResultsContent(
                     else -> false
                 }
 
-                // A tab with no results cannot be clicked. The pager below still decides which
-                // page is current.
+                // A tab with results shows an indicator beside its title. The pager below decides
+                // which page is current.
                 PagerTab(
                     title = title,
                     isSelected = isSelected,
                     modifier = Modifier.weight(1F),
-                    enabled = hasResults,
+                    resultAvailable = hasResults,
                     onClick = {
                         coroutineScope.launch {
                             // The tab event is posted before the page scroll starts, so it is sent
@@ -326,7 +308,6 @@ private fun ResultsContent(
         // Page order must match the tabs list and the tab_1/2/3 mapping used for results and tab
         // events: 0 inspectors, 1 unions, 2 vessels.
         HorizontalPager(
-            pageCount = tabs.size,
             modifier = Modifier
                 .fillMaxWidth(),
             state = pagerState
@@ -341,7 +322,7 @@ private fun ResultsContent(
 }
 
 @Composable
-private fun VesselsResultsList(
+internal fun VesselsResultsList(
     state: FinderState,
     items: LazyPagingItems<PagingResult<Vessel>>,
     onItemClick: EventHandler
@@ -362,8 +343,8 @@ private fun VesselsResultsList(
                 ResultsRow(numberOfResults = state.vesselsResults)
                 LazyColumn {
                     // Null entries are placeholders for items not yet loaded and render nothing.
-                    items(items = items) { result ->
-                        result?.let { VesselItem(result = it, onItemClick = onItemClick) }
+                    items(count = items.itemCount) { index ->
+                        VesselResultItemContent(onItemClick)(this, items[index])
                     }
                 }
             }
@@ -389,7 +370,7 @@ private fun InfoCreditsText(modifier: Modifier = Modifier) {
 }
 
 @Composable
-private fun UnionResultsList(
+internal fun UnionResultsList(
     state: FinderState,
     items: LazyPagingItems<PagingResult<Union>>,
     onItemClick: EventHandler
@@ -408,8 +389,8 @@ private fun UnionResultsList(
                 modifier = Modifier.fillMaxHeight()
             ) {
                 //Results
-                items(items = items) { result ->
-                    result?.let { UnionItem(result = it, onItemClick = onItemClick) }
+                items(count = items.itemCount) { index ->
+                    UnionResultItem(onItemClick)(this, items[index])
                 }
             }
         }
@@ -482,7 +463,7 @@ private fun ResultsRow(modifier: Modifier = Modifier, numberOfResults: Int) {
 }
 
 @Composable
-private fun InspectorResultsList(
+internal fun InspectorResultsList(
     state: FinderState,
     items: LazyPagingItems<PagingResult<Inspector>>,
     onItemClick: EventHandler
@@ -502,8 +483,8 @@ private fun InspectorResultsList(
                 modifier = Modifier.fillMaxHeight()
             ) {
                 //Results
-                items(items = items) { result ->
-                    result?.let { InspectorItem(result = it, onItemClick = onItemClick) }
+                items(count = items.itemCount) { index ->
+                    InspectorResultItem(onItemClick)(this, items[index])
                 }
             }
         }
@@ -529,7 +510,7 @@ private fun <T : Any> sendTotalSearchResultUpdateToState(
  * Resolves titles through Context because this runs outside composition. It must use the same
  * strings as the tabs list. A title that matches none of them posts no event.
  */
-private fun sendTabChangedEvent(
+internal fun sendTabChangedEvent(
     tab: String,
     context: Context,
     eventHandler: EventHandler

@@ -13,16 +13,16 @@ import com.evnonex.seafarers.data.model.PagingResult
  */
 internal class InspectorResultItem(
     private val eventHandler: (FinderEvent) -> Unit
-) : @Composable LazyItemScope.(PagingResult<Inspector>?) -> Unit {
+) {
 
     @Composable
-    override fun LazyItemScope.invoke(result: PagingResult<Inspector>?) {
+    operator fun invoke(scope: LazyItemScope, result: PagingResult<Inspector>?) {
         // Paged slots can be null while a page is still loading. Nothing is drawn for such slots.
         result?.let {
             ResultItem(
-                title = result.data.fullName,
-                description = "${result.data.port}, ${result.data.country}",
-                additionalInfo = result.data.jobTitle,
+                heading = result.data.fullName,
+                subHeading = "${result.data.port}, ${result.data.country}",
+                role = result.data.jobTitle,
                 onClick = InspectorClickCallback(
                     eventHandler = eventHandler,
                     inspectorsFinderResult = result

@@ -25,8 +25,8 @@ internal class InspectorResultsSection(
     override fun invoke() {
         InspectorResultsList(
             state = state,
-            inspectorsPaged = inspectorsPaged,
-            eventHandler = eventHandler
+            items = inspectorsPaged,
+            onItemClick = eventHandler
         )
     }
 }

@@ -19,9 +19,9 @@ internal class TabChangeAndScrollAction(
     private val eventHandler: (FinderEvent) -> Unit,
     private val pagerState: PagerState,
     private val index: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun CoroutineScope.invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The tab event is sent before scrolling, so it still goes out if the suspended scroll is
         // cancelled.
         sendTabChangedEvent(tab, context, eventHandler)

@@ -15,14 +15,14 @@ import com.evnonex.seafarers.ui.finder.R
  */
 internal class UnionResultItem(
     private val eventHandler: (FinderEvent) -> Unit
-) : @Composable LazyItemScope.(PagingResult<Union>?) -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke(result: PagingResult<Union>?) {
+    operator fun invoke(scope: LazyItemScope, result: PagingResult<Union>?) {
         // Null slots, such as paging placeholders not yet loaded, render nothing.
         result?.let {
             ResultItem(
-                title = result.data.name,
-                description = stringResource(
+                heading = result.data.name,
+                subHeading = stringResource(
                     R.string.based_in_union,
                     result.data.addressCountry,
                     result.data.addressCity

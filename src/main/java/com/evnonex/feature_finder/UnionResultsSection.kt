@@ -25,8 +25,8 @@ internal class UnionResultsSection(
     override fun invoke() {
         UnionResultsList(
             state = state,
-            unionsPaged = unionsPaged,
-            eventHandler = eventHandler
+            items = unionsPaged,
+            onItemClick = eventHandler
         )
     }
 }

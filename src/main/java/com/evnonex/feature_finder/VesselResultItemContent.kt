@@ -18,11 +18,11 @@ class VesselResultItemContent(
         result?.let {
             VesselResultItem(
                 vesselName = it.data.vesselName,
-                flag = it.data.displayMesage,
-                imo = it.data.IMONumber,
-                vesselFlagUrl = it.data.vesselFlag,
+                displayMessage = it.data.displayMesage,
+                IMONumber = it.data.iMONumber,
+                country = it.data.vesselFlag,
                 isAbandoned = it.data.hasAbandonedAgreement,
-                onVesselClick = VesselResultClick(eventHandler = eventHandler, pagingResult = result)
+                onClick = VesselClickCallback(eventHandler = eventHandler, vesselFinderResult = result)
             )
         }
     }

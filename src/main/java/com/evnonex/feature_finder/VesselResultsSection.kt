@@ -25,8 +25,8 @@ internal class VesselResultsSection(
     override fun invoke() {
         VesselsResultsList(
             state = state,
-            vesselsPaged = vesselsPaged,
-            eventHandler = eventHandler
+            items = vesselsPaged,
+            onItemClick = eventHandler
         )
     }
 }

@@ -61,7 +61,7 @@ fun ResultItem(
         // spacer and a blank line.
         subHeading?.let {
             VerticalSpacer(
-                height = dimensionResource(R.dimen.small_100)
+                size = dimensionResource(R.dimen.small_100)
             )
 
             Text(
@@ -74,7 +74,7 @@ fun ResultItem(
 
         role?.let {
             VerticalSpacer(
-                height = dimensionResource(R.dimen.small_100)
+                size = dimensionResource(R.dimen.small_100)
             )
             Text(
                 text = role,
@@ -87,7 +87,7 @@ fun ResultItem(
         // This spacer is always shown, so the divider keeps the same gap below whichever line
         // comes last.
         VerticalSpacer(
-            height = dimensionResource(R.dimen.small_100)
+            size = dimensionResource(R.dimen.small_100)
         )
         DividerThin()
     }
