@@ -1,0 +1,44 @@
+package com.evnonex.seafarers.main
+
+import com.evnonex.seafarers.AppTest
+import com.evnonex.seafarers.data.datastore.OnBoardingShownManager
+import com.evnonex.seafarers.data.di.getDataStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class FirstLaunchTest : AppTest() {
+    override val onBoardingDone get() = false
+
+    @Test
+    fun splashLeadsToOnBoardingWhoseSkipStoresShownAndOpensFinder() {
+        passSplash()
+        waitForText("Welcome aboard")
+        click("Skip")
+        waitForText("Inspectors")
+        assertTrue(runBlocking { OnBoardingShownManager(getDataStore(app)).hasShown().first() })
+    }
+}
+
+class LaunchTest : AppTest() {
+    @Test
+    fun splashLeadsToFinderOnceOnBoardingWasShown() {
+        passSplash()
+        waitForText("Inspectors")
+    }
+
+    @Test
+    fun bottomBarAndDrawerReachTheirScreens() {
+        passSplash()
+        waitForText("Inspectors")
+        click("Info")
+        waitForText("Rights")
+        click("News")
+        waitForText("World news")
+        click("Contact")
+        waitForText("Contact details")
+        click("Finder")
+        waitForText("Inspectors")
+    }
+}
