@@ -281,7 +281,9 @@ fun MainApplication(
                             horizontalAlignment = Alignment.Start,
                         ) {
                             // This trailing lambda is the only way the drawer opens.
-                            AppNavigation(controller, analyticsManager) {
+                            AppNavigation(controller, analyticsManager, onMessageSentSuccessfully = {
+                                coroutineScope.launch { snackBarState.showSnackbar("") }
+                            }) {
                                 openDrawerMenu(coroutineScope, scaffoldState)
                             }
                         }

@@ -30,6 +30,7 @@ val bottomBarRoutes = listOf(
 fun AppNavigation(
     navController: NavHostController,
     mixPanelManager: AnalyticsManager,
+    onMessageSentSuccessfully: () -> Unit,
     onMenuClicked: () -> Unit,
 ) {
     // The start destination is the splash route, so addSplashScreen must stay registered in this
@@ -68,6 +69,7 @@ fun AppNavigation(
         addContactScreen(
             navController = navController,
             onMenuClicked = onMenuClicked,
+            onMessageSentSuccessfully = onMessageSentSuccessfully,
         )
 
         // Notification preferences gets no menu callback and is absent from bottomBarRoutes, so it

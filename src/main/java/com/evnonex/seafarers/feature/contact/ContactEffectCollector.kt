@@ -1,27 +1,23 @@
 package com.evnonex.seafarers.feature.contact
 
-import android.content.Context
-import android.widget.Toast
-
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.paging.compose.LazyPagingItems
 
-import com.evnonex.seafarers.core.ui.R
 import com.evnonex.seafarers.data.model.PagingResult
 import com.evnonex.seafarers.data.model.Union
 
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Turns each ContactEffect into a one-off UI action on the sheet, keyboard, paging list or a
- * toast.
+ * Turns each ContactEffect into a one-off UI action on the sheet, keyboard, paging list or the
+ * app's message-sent callback.
  */
 internal class ContactEffectCollector(
     private val keyboardController: SoftwareKeyboardController?,
     private val modalBottomSheetState: ModalBottomSheetState,
     private val unionsPaged: LazyPagingItems<PagingResult<Union>>,
-    private val context: Context,
+    private val onMessageSentSuccessfully: () -> Unit,
 ) : FlowCollector<ContactEffect> {
     /**
      * Effects not listed below are ignored.
@@ -39,11 +35,7 @@ internal class ContactEffectCollector(
             unionsPaged.refresh()
         }
         is ContactEffect.MessageSentSuccessfully -> {
-            Toast.makeText(
-                context,
-                context.getString(R.string.message_sent),
-                Toast.LENGTH_SHORT,
-            ).show()
+            onMessageSentSuccessfully()
         }
         else -> Unit
     }

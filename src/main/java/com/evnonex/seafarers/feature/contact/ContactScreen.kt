@@ -58,7 +58,6 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.google.accompanist.pager.ExperimentalPagerApi
-import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
 import com.evnonex.seafarers.core.ui.R
@@ -100,7 +99,8 @@ private const val ICON_SCALE_FACTOR = 0.7f
 @Composable
 fun ContactScreen(
     model: ContactViewModel = hiltViewModel(),
-    onMenuClicked: () -> Unit
+    onMenuClicked: () -> Unit,
+    onMessageSentSuccessfully: () -> Unit
 ) {
     // Every field below comes from this single state snapshot. Events go back through
     // model.postEvent, and new values arrive here as a fresh state.
@@ -116,7 +116,6 @@ fun ContactScreen(
     val items = model.unionsPager.collectAsLazyPagingItems()
     /* endregion */
 
-    val context = LocalContext.current
     val keyboardController = LocalSoftwareKeyboardController.current
 
     // Keyed on Unit, so the collector starts once and keeps running while this screen is in
@@ -124,43 +123,9 @@ fun ContactScreen(
     LaunchedEffect(Unit) {
         // Effects are handled one at a time. A suspending step such as show() or hide() delays the
         // handling of the next effect until its animation finishes.
-        model.effects.collect { effect ->
-            when (effect) {
-                is ContactEffect.HideKeyboard -> {
-                    // The controller can be null when no software keyboard is available, so hiding
-                    // then does nothing.
-                    keyboardController?.hide()
-                }
-                is ContactEffect.OpenPhoneApp -> {
-                    context.openPhoneAppWithPhoneNumberToCall(effect.phoneNumber)
-                }
-                is ContactEffect.OpenEmailApp -> {
-                    context.openEmailAppWithEmailToSend(effect.email)
-                }
-                is ContactEffect.OpenFacebookPage -> {
-                    context.openLink(effect.link)
-                }
-                is ContactEffect.OpenInstagramPage -> {
-                    context.openLink(effect.link)
-                }
-                is ContactEffect.OpenSureAppStore -> {
-                    context.openLink(effect.link)
-                }
-                is ContactEffect.OpenItfWebpage -> {
-                    context.openLink(effect.link)
-                }
-                is ContactEffect.OpenUnionSearch -> {
-                    // Refresh runs before the sheet opens, so the list reloads each time union
-                    // search is shown.
-                    items.refresh()
-                    // skipHalfExpanded above makes this go straight to fully expanded.
-                    modalBottomSheetState.show()
-                }
-                is ContactEffect.CloseUnionSearch -> {
-                    modalBottomSheetState.hide()
-                }
-            }
-        }
+        model.effects.collect(
+            ContactEffectCollector(keyboardController, modalBottomSheetState, items, onMessageSentSuccessfully)
+        )
     }
 
     ContactScreenContent(
@@ -181,7 +146,7 @@ private fun ContactScreenContent(
     modalBottomSheetState: ModalBottomSheetState,
     items: LazyPagingItems<PagingResult<Union>>
 ) {
-    // The order here must match the pager's index mapping below: tab 0 is the form and tab 1 is
+    // The order here must match ContactTabsContent's page mapping: tab 0 is the form and tab 1 is
     // the contact details. The list size also sets the page count.
     val tabs = listOf(
         stringResource(id = R.string.form),
@@ -194,34 +159,17 @@ private fun ContactScreenContent(
         sheetBackgroundColor = Color.White
     ) {
         CommonBackground(
-            title = stringResource(R.string.contact),
+            topAppBarTitle = stringResource(R.string.contact),
             onMenuClicked = onMenuClicked
         ) {
-            TabRow(
-                tabs = tabs,
-                state = pagerState
-            )
-            HorizontalPager(
-                count = tabs.size,
-                state = pagerState,
-                modifier = Modifier
-                    .fillMaxSize()
-                    .padding(dimensionResource(id = R.dimen.normal_250)),
-                verticalAlignment = Alignment.Top,
-            ) { index ->
-                when (index) {
-                    // Any index other than 0 falls through to the contact details page.
-                    0 -> FormContent(state, onEvent)
-                    else -> ContactDetailsContent(onEvent)
-                }
-            }
+            ContactTabsContent(tabs, pagerState, state, onEvent)()
         }
     }
 }
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-private fun TabRow(
+internal fun TabRow(
     tabs: List<String>,
     state: PagerState
 ) {
@@ -235,12 +183,12 @@ private fun TabRow(
             PagerTab(
                 modifier = Modifier.weight(1F),
                 title = item,
-                selected = state.currentPage == index
+                isSelected = state.currentPage == index
             ) {
                 // scrollToPage is a suspend function, so it needs this composition-bound scope. It
                 // jumps to the page without an animated scroll.
                 scope.launch {
-                    state.scrollToPage(index)
+                    ScrollToTabPage(state, index)()
                 }
             }
         }
@@ -249,7 +197,7 @@ private fun TabRow(
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-private fun FormContent(
+internal fun FormContent(
     state: ContactState,
     onEvent: (ContactEvent) -> Unit,
 ) {
@@ -295,9 +243,9 @@ private fun FormContent(
         // display string. An empty value means no category has been chosen.
         createRadioButtonOptionList().forEach { category ->
             RadioButtonOption(
-                categoryTitle = category,
-                isSelected = state.selectedRadioButtonOption == category,
-                onClick = { onEvent(ContactEvent.OnRadioOptionSelected(category)) }
+                optionText = category,
+                selected = state.selectedRadioButtonOption == category,
+                onSelected = { onEvent(ContactEvent.OnRadioOptionSelected(category)) }
             )
         }
         NoProblemCategorySelectedErrorText(state)
@@ -364,7 +312,7 @@ private fun VesselImoTextField(
         modifier = Modifier.padding(top = dimensionResource(id = R.dimen.normal_100)),
         value = state.vesselIMOText,
         label = stringResource(id = R.string.vessel_imo),
-        minLines = 1,
+        maxLines = 1,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
         keyboardActions = KeyboardActions(onDone = { keyboardController?.hide() }),
         onValueChanged = onValueChanged
@@ -385,7 +333,7 @@ private fun VesselNameTextField(
         modifier = Modifier.padding(top = dimensionResource(id = R.dimen.normal_100)),
         value = state.vesselNameText,
         label = stringResource(id = R.string.vessel_name),
-        minLines = 1,
+        maxLines = 1,
         singleLine = true,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
@@ -446,7 +394,7 @@ private fun YourProblemTextField(
             .padding(top = dimensionResource(id = R.dimen.normal_100)),
         value = state.problemText,
         label = stringResource(id = R.string.your_problem),
-        minLines = 3,
+        maxLines = 3,
         enabled = state.selectedRadioButtonOption != "",
         onValueChanged = { onValueChanged(it) }
     )
@@ -467,7 +415,7 @@ private fun SearchForUnionTextField(
             .clickable { onClick() }
             .padding(top = dimensionResource(id = R.dimen.normal_100)),
         value = state.selectedUnion?.name.orEmpty(),
-        onValueChange = { },
+        onValueChange = UnionSearchTextChanged,
         label = { Text(text = stringResource(R.string.search_for_union)) },
         trailingIcon = {
             Icon(
@@ -495,7 +443,7 @@ private fun YourLocationTextField(
         modifier = Modifier.padding(top = dimensionResource(id = R.dimen.normal_100)),
         value = state.locationText,
         label = stringResource(id = R.string.your_location),
-        minLines = 1,
+        maxLines = 1,
         singleLine = true,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         keyboardActions = KeyboardActions(
@@ -519,7 +467,7 @@ private fun YourEmailTextField(
         modifier = Modifier.padding(top = dimensionResource(id = R.dimen.normal_100)),
         value = state.emailText,
         label = stringResource(id = R.string.your_email),
-        minLines = 1,
+        maxLines = 1,
         singleLine = true,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
@@ -540,7 +488,7 @@ private fun YourNameTextField(
         modifier = modifier.padding(top = dimensionResource(id = R.dimen.normal_100)),
         value = state.nameText,
         label = stringResource(id = R.string.your_name),
-        minLines = 1,
+        maxLines = 1,
         singleLine = true,
         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
         keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
@@ -551,7 +499,7 @@ private fun YourNameTextField(
 }
 
 @Composable
-private fun ContactDetailsContent(onEvent: (ContactEvent) -> Unit) {
+internal fun ContactDetailsContent(onEvent: (ContactEvent) -> Unit) {
     val context = LocalContext.current
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -578,7 +526,7 @@ private fun IconRow(onEvent: (ContactEvent) -> Unit) {
         // without waiting for an effect to come back.
         FacebookIcon(
             onClick = {
-                onEvent(ContactEvent.OnLinkClicked(link = FACEBOOK))
+                onEvent(ContactEvent.OnLinkClicked(websiteName = FACEBOOK))
                 context.openLink(
                     context.resources.getString(R.string.facebook_url)
                 )
@@ -586,7 +534,7 @@ private fun IconRow(onEvent: (ContactEvent) -> Unit) {
         )
         InstagramIcon(
             onClick = {
-                onEvent(ContactEvent.OnLinkClicked(link = INSTAGRAM))
+                onEvent(ContactEvent.OnLinkClicked(websiteName = INSTAGRAM))
                 context.openLink(
                     context.resources.getString(R.string.instagram_url)
                 )
@@ -594,7 +542,7 @@ private fun IconRow(onEvent: (ContactEvent) -> Unit) {
         )
         ItfIcon(
             onClick = {
-                onEvent(ContactEvent.OnLinkClicked(link = WEBSITE))
+                onEvent(ContactEvent.OnLinkClicked(websiteName = WEBSITE))
                 context.openLink(
                     context.resources.getString(R.string.itf_url)
                 )
@@ -602,7 +550,7 @@ private fun IconRow(onEvent: (ContactEvent) -> Unit) {
         )
         SureIcon(
             onClick = {
-                onEvent(ContactEvent.OnLinkClicked(link = SURE))
+                onEvent(ContactEvent.OnLinkClicked(websiteName = SURE))
                 context.openLink(
                     context.resources.getString(R.string.sbs_url)
                 )
@@ -693,9 +641,9 @@ private fun PhoneNumberCopiableItem(context: Context, onEvent: (ContactEvent) ->
     CopiableDataFieldItem(
         modifier = Modifier.padding(top = dimensionResource(id = R.dimen.normal_200)),
         title = stringResource(id = R.string.phone_number),
-        content = stringResource(id = R.string.contact_details_phone_number),
-        onClicked = { onEvent(ContactEvent.OnCopyContactDetailClicked(TypeOfContactDetail.NUMBER)) },
-        onPopupMenuSelected = { context.openPhoneAppWithPhoneNumberToCall(it) }
+        detail = stringResource(id = R.string.contact_details_phone_number),
+        onCopyClicked = { onEvent(ContactEvent.OnCopyContactDetailClicked(TypeOfContactDetail.NUMBER)) },
+        onTextClicked = { context.openPhoneAppWithPhoneNumberToCall(it) }
     )
 }
 
@@ -704,9 +652,9 @@ private fun EmailCopiableItem(context: Context, onEvent: (ContactEvent) -> Unit)
     CopiableDataFieldItem(
         modifier = Modifier.padding(top = dimensionResource(id = R.dimen.normal_150)),
         title = stringResource(id = R.string.email),
-        content = stringResource(id = R.string.contact_details_email),
-        onClicked = { onEvent(ContactEvent.OnCopyContactDetailClicked(TypeOfContactDetail.EMAIL)) },
-        onPopupMenuSelected = { context.openEmailAppWithEmailToSend(it) }
+        detail = stringResource(id = R.string.contact_details_email),
+        onCopyClicked = { onEvent(ContactEvent.OnCopyContactDetailClicked(TypeOfContactDetail.EMAIL)) },
+        onTextClicked = { context.openEmailAppWithEmailToSend(it) }
     )
 }
 

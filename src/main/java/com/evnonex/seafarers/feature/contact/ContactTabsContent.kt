@@ -38,7 +38,7 @@ internal class ContactTabsContent(
             // step.
             TabRow(
                 tabs = tabs,
-                pagerState = pagerState,
+                state = pagerState,
             )
 
             VerticalSpacer(dimensionResource(R.dimen.normal_100))
@@ -53,10 +53,10 @@ internal class ContactTabsContent(
                     // details. Pages past 1 render nothing even if tabs holds more entries.
                     0 -> FormContent(
                         state = state,
-                        eventHandler = eventHandler,
+                        onEvent = eventHandler,
                     )
                     1 -> ContactDetailsContent(
-                        eventHandler = eventHandler,
+                        onEvent = eventHandler,
                     )
                 }
             }

@@ -48,21 +48,21 @@ class ContactViewModel @Inject constructor(
 
     override fun handleEvent(event: ContactEvent) {
         when (event) {
-            is ContactEvent.OnNameChanged -> updateState { it.copy(nameText = event.input) }
-            is ContactEvent.OnEmailChanged -> updateState { it.copy(emailText = event.input) }
-            is ContactEvent.OnLocationChanged -> updateState { it.copy(locationText = event.input) }
+            is ContactEvent.OnNameChanged -> updateState { copy(nameText = event.input) }
+            is ContactEvent.OnEmailChanged -> updateState { copy(emailText = event.input) }
+            is ContactEvent.OnLocationChanged -> updateState { copy(locationText = event.input) }
             is ContactEvent.OnSearchForUnionClicked ->
                 postEffect(ContactEffect.ShowSearchUnionBottomSheet)
-            is ContactEvent.OnProblemTextChanged -> updateState { it.copy(problemText = event.input) }
+            is ContactEvent.OnProblemTextChanged -> updateState { copy(problemText = event.input) }
             is ContactEvent.OnRadioOptionSelected -> {
-                updateState { it.copy(selectedRadioButtonOption = event.selectedOption) }
+                updateState { copy(selectedRadioButtonOption = event.selectedOption) }
             }
-            is ContactEvent.OnVesselNameChanged -> updateState { it.copy(vesselNameText = event.input) }
-            is ContactEvent.OnVesselIMOChanged -> updateState { it.copy(vesselIMOText = event.input) }
+            is ContactEvent.OnVesselNameChanged -> updateState { copy(vesselNameText = event.input) }
+            is ContactEvent.OnVesselIMOChanged -> updateState { copy(vesselIMOText = event.input) }
             is ContactEvent.OnSendMessageClicked -> {
                 // Errors are cleared first, so a valid resubmission hides the errors left by an
                 // earlier invalid attempt.
-                updateState { it.copy(showValidationErrors = false) }
+                updateState { copy(shouldShowErrors = false) }
 
                 when (allRequiredFieldsAreFilledIn()) {
                     true -> {
@@ -70,19 +70,19 @@ class ContactViewModel @Inject constructor(
                         logSendMessageClicked()
                         sendMessageAndResetState()
                     }
-                    false -> updateState { it.copy(showValidationErrors = true) }
+                    false -> updateState { copy(shouldShowErrors = true) }
                 }
             }
             is ContactEvent.OnUnionSearchBottomSheetCloseClicked -> postEffect(ContactEffect.CloseSearchUnionBottomSheet)
             is ContactEvent.OnUnionSearchTextChanged -> {
-                updateState { it.copy(unionSearchText = event.input) }
+                updateState { copy(unionSearchText = event.input) }
                 // Each keystroke cancels the previous job, so the effect is posted once, 300 ms
                 // after the last change. The state is updated first, so any source built after
                 // that reads the latest text.
                 debounce { postEffect(ContactEffect.UpdateUnionsPaged) }
             }
             is ContactEvent.OnUnionSelected -> {
-                updateState { it.copy(union = event.union) }
+                updateState { copy(selectedUnion = event.union) }
                 postEffect(ContactEffect.CloseSearchUnionBottomSheet)
             }
             is ContactEvent.OnLinkClicked -> logOnLinkClicked(event.websiteName)

@@ -1,14 +1,17 @@
 package com.evnonex.seafarers.navigation.nav_graph_builders
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import com.google.accompanist.navigation.animation.composable
 import com.evnonex.seafarers.feature.contact.ContactScreen
 import com.evnonex.seafarers.navigation.Screen
 
+@OptIn(ExperimentalAnimationApi::class)
 fun NavGraphBuilder.addContactScreen(
     navController: NavController,
-    onMenuClicked: () -> Unit
+    onMenuClicked: () -> Unit,
+    onMessageSentSuccessfully: () -> Unit
 ) {
     // Registered under the plain route "Contact" with no arguments, so navigation must use that
     // exact string.
@@ -16,7 +19,8 @@ fun NavGraphBuilder.addContactScreen(
         route = Screen.Contact.coreRoute
     ) { entry ->
         ContactScreen(
-            onMenuClicked = { onMenuClicked() }
+            onMenuClicked = { onMenuClicked() },
+            onMessageSentSuccessfully = onMessageSentSuccessfully
         )
     }
 }

@@ -13,7 +13,7 @@ internal object ComposableSingletonsBaseOutlinedTextFieldKt {
                 label = "",
                 value = "",
                 maxLines = 1,
-                onValueChange = {},
+                onValueChanged = {},
             )
         }
 }

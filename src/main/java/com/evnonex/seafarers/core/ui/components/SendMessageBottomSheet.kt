@@ -89,8 +89,8 @@ private fun MessageTextField(message: String, onMessageChanged: (String) -> Unit
       .padding(top = dimensionResource(R.dimen.normal_100))
       .height(dimensionResource(R.dimen.oboarding_body_text_max_height)),
     value = message,
-    labelText = stringResource(R.string.your_message),
-    maxNumberOfLines = 3,
+    label = stringResource(R.string.your_message),
+    maxLines = 3,
     onValueChanged = onMessageChanged,
   )
 }
@@ -101,8 +101,8 @@ private fun PhoneNumberTextField(phoneNumber: String, onPhoneNumberChanged: (Str
   BaseOutlinedTextField(
     modifier = Modifier.padding(top = dimensionResource(R.dimen.normal_100)),
     value = phoneNumber,
-    labelText = stringResource(R.string.phone_number),
-    maxNumberOfLines = 1,
+    label = stringResource(R.string.phone_number),
+    maxLines = 1,
     onValueChanged = onPhoneNumberChanged,
     singleLine = true)
 }
@@ -112,8 +112,8 @@ private fun EmailTextField(email: String, onEmailChanged: (String) -> Unit) {
   BaseOutlinedTextField(
     modifier = Modifier.padding(top = dimensionResource(R.dimen.normal_100)),
     value = email,
-    labelText = stringResource(R.string.email),
-    maxNumberOfLines = 1,
+    label = stringResource(R.string.email),
+    maxLines = 1,
     onValueChanged = onEmailChanged,
     singleLine = true)
 }
@@ -123,8 +123,8 @@ private fun NameTextField(name: String, onValueChanged: (String) -> Unit) {
   BaseOutlinedTextField(
     modifier = Modifier.padding(top = dimensionResource(R.dimen.normal_100)),
     value = name,
-    labelText = stringResource(R.string.name),
-    maxNumberOfLines = 1,
+    label = stringResource(R.string.name),
+    maxLines = 1,
     onValueChanged = onValueChanged,
     singleLine = true)
 }

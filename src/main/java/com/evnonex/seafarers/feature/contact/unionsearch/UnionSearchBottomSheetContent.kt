@@ -11,12 +11,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,7 +22,6 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.paging.compose.LazyPagingItems
-import androidx.paging.compose.items
 
 import com.evnonex.seafarers.core.ui.R
 import com.evnonex.seafarers.core.ui.components.DividerThin
@@ -75,12 +71,7 @@ fun UnionSearchBottomSheetContent(
                 onClick = {
                     eventHandler(ContactEvent.OnUnionSearchBottomSheetCloseClicked)
                 },
-                content = {
-                    Icon(
-                        Icons.Filled.Close,
-                        contentDescription = "Close Button",
-                    )
-                }
+                content = `ComposableSingletons$UnionSearchBottomSheetContentKt`.lambda_1
             )
         }
         // Filling the remaining height gives the LazyColumn a bounded height to scroll within.
@@ -118,7 +109,8 @@ fun UnionSearchBottomSheetContent(
             ) {
                 // An item is null while its page has not loaded. Such positions render nothing
                 // until the data arrives.
-                items(unionsPaged) { item ->
+                items(count = unionsPaged.itemCount) { index ->
+                    val item = unionsPaged[index]
                     if (item != null) {
                         // The inner lambda's item is the Union passed back by the row, not the
                         // PagingResult.
