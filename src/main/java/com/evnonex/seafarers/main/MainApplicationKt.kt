@@ -155,7 +155,7 @@ fun MainApplication(
 
                         state.bottomSheetState?.inspector != null -> {
                             InspectorContactDetailsBottomSheet(
-                                callInspector = {
+                                onCloseClicked = {
                                     closeBottomSheet(
                                         coroutineScope,
                                         eventHandler,
@@ -163,7 +163,7 @@ fun MainApplication(
                                     )
                                 },
                                 inspector = state.bottomSheetState.inspector ?: Inspector.default,
-                                copyToClipboard = {
+                                onMessageSentSuccessfully = {
                                     coroutineScope.launch {
                                         // showSnackbar suspends until the snackbar is dismissed,
                                         // so it runs in its own coroutine rather than blocking the
@@ -176,13 +176,13 @@ fun MainApplication(
 
                         state.bottomSheetState?.union != null -> {
                             UnionContactDetailsBottomSheet(
-                                unionModel = state.bottomSheetState.union!!,
-                                copyToClipboard = {
+                                union = state.bottomSheetState.union!!,
+                                onMessageSentSuccessfully = {
                                     coroutineScope.launch {
                                         snackBarState.showSnackbar("")
                                     }
                                 },
-                                callUnion = {
+                                onCloseClicked = {
                                     closeBottomSheet(
                                         coroutineScope,
                                         eventHandler,
@@ -194,7 +194,7 @@ fun MainApplication(
 
                         state.bottomSheetState?.vessel != null -> {
                             VesselDetailsBottomSheet(
-                                callVesselOwner = {
+                                onCloseClicked = {
                                     closeBottomSheet(
                                         coroutineScope,
                                         eventHandler,
@@ -206,7 +206,7 @@ fun MainApplication(
 
                         state.bottomSheetState?.newsArticle != null -> {
                             NewsArticleBottomSheet(
-                                articleListItem = state.bottomSheetState.newsArticle!!,
+                                newsArticle = state.bottomSheetState.newsArticle!!,
                             )
                         }
                     }

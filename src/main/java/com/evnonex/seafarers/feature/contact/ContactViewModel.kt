@@ -102,7 +102,7 @@ class ContactViewModel @Inject constructor(
                 state.value.nameText,
                 state.value.emailText,
                 state.value.locationText,
-                state.value.unionSearchText,
+                state.value.selectedUnion?.name.orEmpty(),
                 state.value.selectedRadioButtonOption,
                 state.value.problemText,
                 state.value.vesselIMOText,
@@ -117,7 +117,7 @@ class ContactViewModel @Inject constructor(
     }
 
     private fun allRequiredFieldsAreFilledIn(): Boolean = with (state.value) {
-        // Whitespace-only input counts as empty. union and unionSearchText are not checked, so
+        // Whitespace-only input counts as empty. selectedUnion and unionSearchText are not checked, so
         // they may be left empty.
         nameText.isNotBlank() && emailText.isNotBlank() && locationText.isNotBlank() && problemText.isNotBlank() && selectedRadioButtonOption.isNotBlank() && vesselIMOText.isNotBlank() && vesselNameText.isNotBlank()
     }
