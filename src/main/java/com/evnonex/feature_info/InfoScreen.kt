@@ -61,7 +61,7 @@ fun InfoScreen(
     onMenuClicked: () -> Unit
 ) {
     CommonBackground(
-        title = stringResource(id = R.string.info_app_bar_title),
+        topAppBarTitle = stringResource(id = R.string.info_app_bar_title),
         onMenuClicked = onMenuClicked
     ) {
         Column(modifier = Modifier.fillMaxSize()) {
@@ -78,8 +78,8 @@ fun InfoScreen(
                         InfoArticleCategory.RIGHTS -> {
                             PagerTab(
                                 modifier = Modifier.weight(1f),
-                                text = stringResource(R.string.rights),
-                                isCurrentTab = state.currentTab == it,
+                                title = stringResource(R.string.rights),
+                                isSelected = state.currentTab == it,
                             ) {
                                 eventHandler(InfoEvent.OnTabClicked(it))
                             }
@@ -88,8 +88,8 @@ fun InfoScreen(
                         InfoArticleCategory.HEALTH_AND_WELLBEING -> {
                             PagerTab(
                                 modifier = Modifier.weight(1f),
-                                text = stringResource(R.string.health_and_wellbeing),
-                                isCurrentTab = state.currentTab == it,
+                                title = stringResource(R.string.health_and_wellbeing),
+                                isSelected = state.currentTab == it,
                             ) {
                                 eventHandler(InfoEvent.OnTabClicked(it))
                             }

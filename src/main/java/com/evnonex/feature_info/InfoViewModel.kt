@@ -14,6 +14,7 @@ import com.evnonex.seafarers.data.repository.InfoArticlesRepository
 import com.evnonex.seafarers.data.repository.bottom_sheet.BottomSheetRepository
 import com.evnonex.seafarers.data.repository.bottom_sheet.BottomSheetState
 import com.evnonex.seafarers.data.repository.pagingsource.InfoArticlesPagingSource
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class InfoViewModel @Inject constructor(
     private val bottomSheetRepository: BottomSheetRepository,
     private val infoArticlesRepository: InfoArticlesRepository,
@@ -51,23 +53,23 @@ internal class InfoViewModel @Inject constructor(
     override fun handleEvent(event: InfoEvent) {
         when(event) {
             is InfoEvent.OnClearSearchInputClicked -> {
-                updateState { it.copy(searchInput = "") }
+                updateState { copy(searchInput = "") }
                 postEffect(InfoEffect.UpdatePagingSource)
             }
             is InfoEvent.OnTabClicked -> {
                 // Changing tab also clears the search, so the new tab is not filtered by the old
                 // text.
-                updateState { it.copy(currentTab = event.tab, searchInput= "") }
+                updateState { copy(currentTab = event.tab, searchInput= "") }
                 postEffect(InfoEffect.UpdatePagingSource)
             }
             is InfoEvent.OnArticleSelected -> {
                 logArticleOpened()
                 // Any previous sheet state is cleared before the selected article is set.
                 bottomSheetRepository.clearState()
-                bottomSheetRepository.setState(state = BottomSheetState(articleUuid = event.articleUuid))
+                bottomSheetRepository.setState(bottomSheetState = BottomSheetState(articleUuid = event.articleUuid))
             }
             is InfoEvent.OnSearchInputChanged -> {
-                updateState { it.copy(searchInput = event.input) }
+                updateState { copy(searchInput = event.input) }
                 // State updates on every keystroke, but typing within 300 ms of the last key posts
                 // only one UpdatePagingSource.
                 debounce(300L) {

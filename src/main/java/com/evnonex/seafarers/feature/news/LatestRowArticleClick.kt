@@ -5,7 +5,7 @@ import com.evnonex.seafarers.data.model.NewsArticle
 /**
  * Forwards each clicked article unchanged to onNewsArticleClicked and keeps no per-item state.
  */
-private class LatestRowArticleClick(
+internal class LatestRowArticleClick(
     private val onNewsArticleClicked: (NewsArticle) -> Unit,
 ) : (NewsArticle) -> Unit {
     override fun invoke(it: NewsArticle) = onNewsArticleClicked(it)

@@ -57,7 +57,7 @@ private fun NewsScreenContent(
 ) {
     CommonBackground(
         stringResource(R.string.news),
-        navigationIcon = true,
+        shouldShowMenu = true,
         onMenuClicked = onMenuClicked
     ) {
         // The white background covers the CommonBackground area behind the list, including any

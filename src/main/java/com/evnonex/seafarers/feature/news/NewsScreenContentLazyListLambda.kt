@@ -1,8 +1,9 @@
 package com.evnonex.seafarers.feature.news
 
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.ui.Modifier
+
+internal fun LazyListScope.newsContentItems(state: NewsState, eventHandler: (NewsEvent) -> Unit) =
+  NewsScreenContentLazyListLambda(state, eventHandler)(this)
 
 /**
  * Builds the news list: a top-article item, four fixed items, then one item per world-news
@@ -13,17 +14,11 @@ internal class NewsScreenContentLazyListLambda(
     private val eventHandler: (NewsEvent) -> Unit,
 ) : Function1<LazyListScope, Unit> {
   override fun invoke(scope: LazyListScope) {
-    scope.item {
-      TopNewsColumn(
-        topNewsArticle = state.topArticle,
-        onArticleClicked = eventHandler,
-        modifier = Modifier.heightIn(max = getScreenHeight())
-      )
-    }
-    scope.item(null, null, NewsScreenLambda1)
-    scope.item(null, null, NewsScreenContentItem3(state, eventHandler))
-    scope.item(null, null, NewsScreenLambda2)
-    scope.item(null, null, NewsScreenLambda3)
+    scope.item(null, null, NewsScreenTopItem(state, eventHandler))
+    scope.item(null, null, ComposableSingletonsNewsScreenKt.lambda_1)
+    scope.item(null, null, NewsScreenLatestRowItem(state, eventHandler))
+    scope.item(null, null, ComposableSingletonsNewsScreenKt.lambda_2)
+    scope.item(null, null, ComposableSingletonsNewsScreenKt.lambda_3)
     val worldNewsArticles = state.worldNewsArticles
     val contentType = WorldNewsColumnContentType(WorldNewsColumnItemType, worldNewsArticles)
     val itemContent = WorldNewsColumnItemContent(worldNewsArticles) {

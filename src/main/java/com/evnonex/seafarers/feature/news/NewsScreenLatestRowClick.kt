@@ -2,7 +2,7 @@ package com.evnonex.seafarers.feature.news
 
 import com.evnonex.seafarers.data.model.NewsArticle
 
-private class NewsScreenLatestRowClick(private val eventHandler: (NewsEvent) -> Unit) : (NewsArticle) -> Unit {
+internal class NewsScreenLatestRowClick(private val eventHandler: (NewsEvent) -> Unit) : (NewsArticle) -> Unit {
     /**
      * Wraps each clicked latest article in OnNewsArticleClicked for the event handler.
      */

@@ -7,10 +7,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 
-private class NewsScreenLatestRowItem(
+internal class NewsScreenLatestRowItem(
     private val state: NewsState,
     private val eventHandler: (NewsEvent) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // Adds small_100 spacing above the row. The click adapter is remembered per eventHandler,

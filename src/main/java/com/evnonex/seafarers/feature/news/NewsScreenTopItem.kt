@@ -4,17 +4,17 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-private class NewsScreenTopItem(
+internal class NewsScreenTopItem(
     private val state: NewsState,
     private val eventHandler: (NewsEvent) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
         // topArticle may be null, and the click adapter drops null clicks. It is rebuilt only when
         // eventHandler changes.
         TopNewsItem(
-            topArticle = state.topArticle,
-            clicked = remember(eventHandler) { NewsScreenTopArticleClick(eventHandler) },
+            newsItem = state.topArticle,
+            onClick = remember(eventHandler) { NewsScreenTopArticleClick(eventHandler) },
         )
     }
 }

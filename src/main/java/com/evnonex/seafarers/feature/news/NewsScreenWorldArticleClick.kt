@@ -2,7 +2,7 @@ package com.evnonex.seafarers.feature.news
 
 import com.evnonex.seafarers.data.model.NewsArticle
 
-private class NewsScreenWorldArticleClick(private val eventHandler: (NewsEvent) -> Unit) : (NewsArticle) -> Unit {
+internal class NewsScreenWorldArticleClick(private val eventHandler: (NewsEvent) -> Unit) : (NewsArticle) -> Unit {
     /**
      * Every world article click becomes OnNewsArticleClicked carrying that same article.
      */

@@ -8,7 +8,7 @@ import com.evnonex.seafarers.data.model.NewsArticle
 private class NewsScreenWorldItem(
     private val items: List<NewsArticle>,
     private val eventHandler: (NewsEvent) -> Unit,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // Reads from the list captured at construction, so the index must be below its size.

@@ -8,11 +8,13 @@ import com.evnonex.seafarers.data.model.analytics.ArticleType
 import com.evnonex.seafarers.data.repository.bottom_sheet.BottomSheetRepository
 import com.evnonex.seafarers.data.repository.bottom_sheet.BottomSheetState
 import com.evnonex.seafarers.feature.news.data.repository.NewsArticleRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NewsViewModel @Inject constructor(
   private val bottomSheetRepository: BottomSheetRepository,
   private val newsArticleRepository: NewsArticleRepository,
@@ -57,7 +59,7 @@ class NewsViewModel @Inject constructor(
 
   private fun openNewsArticleBottomSheet(newsArticle: NewsArticle) {
     // The sheet opens by publishing a new bottom-sheet state that holds this article.
-    bottomSheetRepository.setState(state = BottomSheetState(newsArticle = newsArticle))
+    bottomSheetRepository.setState(bottomSheetState = BottomSheetState(newsArticle = newsArticle))
   }
 
   /**

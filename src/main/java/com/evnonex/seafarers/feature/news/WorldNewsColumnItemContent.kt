@@ -19,8 +19,8 @@ class WorldNewsColumnItemContent(
     val newsArticle: NewsArticle = items[index]
     WorldNewsItem(
       modifier = Modifier.padding(top = dimensionResource(id = R.dimen.normal_100)),
-      newsArticle = newsArticle,
-      onArticleClicked = { onNewsArticleClicked(it) }
+      newsItem = newsArticle,
+      onClick = { onNewsArticleClicked(it) }
     )
   }
 }

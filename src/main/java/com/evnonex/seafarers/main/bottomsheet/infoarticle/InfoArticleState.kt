@@ -8,7 +8,7 @@ data class InfoArticleState(
 ) {
     companion object {
         /**
-         * Empty placeholder with no languages or localizations, held until a lookup finds the
+         * Empty placeholder with no sections or links, held until a lookup finds the
          * article.
          */
         val Initial = InfoArticleState(
@@ -17,13 +17,13 @@ data class InfoArticleState(
                 "",
                 "",
                 asset = Asset(
-                    publicUrl = "",
-                    id = "",
-                    type = ""
+                    assetUuid = "",
+                    assetType = "",
+                    url = ""
                 ),
-                cached = false,
-                languages = emptyList(),
-                fileLocalizations = emptyList(),
+                isPriority = false,
+                sections = emptyList(),
+                links = emptyList(),
             ),
         )
     }
