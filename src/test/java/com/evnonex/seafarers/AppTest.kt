@@ -9,9 +9,11 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
 import com.evnonex.seafarers.application.Application
 import com.evnonex.seafarers.application.Application_HiltComponents
+import com.evnonex.seafarers.data.datastore.NotificationPrefManager
 import com.evnonex.seafarers.data.datastore.OnBoardingShownManager
 import com.evnonex.seafarers.data.di.getDataStore
 import com.evnonex.seafarers.main.MainActivity
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Rule
@@ -28,11 +30,18 @@ import java.util.concurrent.TimeUnit
 abstract class AppTest {
     init {
         TestBackend.stub
-        if (onBoardingDone) runBlocking { OnBoardingShownManager(getDataStore(ApplicationProvider.getApplicationContext())).set(true) }
+        val dataStore = getDataStore(ApplicationProvider.getApplicationContext())
+        runBlocking {
+            if (onBoardingDone) OnBoardingShownManager(dataStore).set(true)
+            if (notificationsChosen) NotificationPrefManager(dataStore).set(false)
+        }
     }
 
     /** Whether the app starts as after a completed onboarding. */
     open val onBoardingDone: Boolean get() = true
+
+    /** Whether the Finder's notification prompt was already answered (with "not now"). */
+    open val notificationsChosen: Boolean get() = true
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
@@ -46,15 +55,21 @@ abstract class AppTest {
         WorkManagerImpl.setDelegate(null)
     }
 
-    /** Lets the splash's 3 s pass. */
-    fun passSplash() {
-        rule.waitForIdle()
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
-        rule.waitForIdle()
+    /**
+     * Runs the main looper's clock forward (splash, debounces) and lets the stand-in answer until
+     * [text] is on screen.
+     */
+    fun waitForText(text: String, substring: Boolean = false, timeoutMillis: Long = 10_000) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (rule.onAllNodesWithText(text, substring).fetchSemanticsNodes().isEmpty()) {
+            check(System.currentTimeMillis() < end) { "\"$text\" is not shown" }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(5)
+            rule.waitForIdle()
+        }
     }
 
-    fun waitForText(text: String, timeoutMillis: Long = 5_000) =
-        rule.waitUntil(timeoutMillis) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     fun click(text: String) = rule.onNodeWithText(text).performClick()
+
+    fun readDataStore() = runBlocking { getDataStore(app).data.first() }
 }

@@ -13,7 +13,6 @@ class FirstLaunchTest : AppTest() {
 
     @Test
     fun splashLeadsToOnBoardingWhoseSkipStoresShownAndOpensFinder() {
-        passSplash()
         waitForText("Welcome aboard")
         click("Skip")
         waitForText("Inspectors")
@@ -24,13 +23,11 @@ class FirstLaunchTest : AppTest() {
 class LaunchTest : AppTest() {
     @Test
     fun splashLeadsToFinderOnceOnBoardingWasShown() {
-        passSplash()
         waitForText("Inspectors")
     }
 
     @Test
     fun bottomBarAndDrawerReachTheirScreens() {
-        passSplash()
         waitForText("Inspectors")
         click("Info")
         waitForText("Rights")

@@ -1,0 +1,80 @@
+package com.evnonex.seafarers.finder
+
+import android.Manifest
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.evnonex.seafarers.AppTest
+import com.evnonex.seafarers.data.datastore.NotificationPrefManager
+import com.evnonex.seafarers.data.di.getDataStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class FinderTest : AppTest() {
+    private fun search(text: String) {
+        waitForText("Inspectors")
+        rule.onNode(hasSetTextAction()).performTextInput(text)
+    }
+
+    @Test
+    fun aSearchShowsTheMatchesAndCountOfEachTabAndClearingShowsTheTips() {
+        search("norway")
+        waitForText("Ingrid Halvorsen")
+        waitForText("Tor Aasheim")
+        waitForText("2 results")
+        click("Unions")
+        waitForText("Nordic Maritime Officers' Union")
+        waitForText("1 results")
+        click("Vessels")
+        waitForText("Kestrel Explorer")
+        waitForText("Northern Tern")
+
+        rule.onNodeWithContentDescription("Clear search").performClick()
+        waitForText("Search for an inspector by port or country.")
+    }
+
+    @Test
+    fun aSearchWithoutMatchesSaysSo() {
+        search("zzzz")
+        waitForText("We couldn't find anything matching your search.")
+    }
+
+    @Test
+    fun tappingAResultOpensItsSheet() {
+        search("Oslo")
+        waitForText("Ingrid Halvorsen")
+        click("Ingrid Halvorsen")
+        waitForText("Oslo, Norway")
+    }
+}
+
+class FinderNotificationPromptTest : AppTest() {
+    override val notificationsChosen get() = false
+
+    private fun storedChoice() = runBlocking { NotificationPrefManager(getDataStore(app)).shouldShowNotifications().first() }
+
+    @Test
+    fun notNowStoresFalseAndThePromptStaysGoneAfterARestart() {
+        waitForText("Stay up to date")
+        click("Not now")
+        rule.waitForIdle()
+        assertEquals(false, storedChoice())
+        rule.activityRule.scenario.recreate()
+        waitForText("Inspectors")
+        assertEquals(0, rule.onAllNodesWithText("Stay up to date").fetchSemanticsNodes().size)
+    }
+
+    @Test
+    fun allowStoresTrueOnceThePermissionIsGranted() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        waitForText("Stay up to date")
+        click("Allow")
+        rule.waitForIdle()
+        assertEquals(true, storedChoice())
+    }
+}
