@@ -10,17 +10,16 @@ import com.evnonex.seafarers.core.ui.theme.SeafarersTheme
 import com.evnonex.seafarers.core.ui.theme.AbandonedRed
 
 /**
- * Rounded card filled with abandonedRed. Its content is empty, so its size comes only from the
- * caller's modifier.
+ * Rounded card filled with AbandonedRed around the white "abandoned" label.
  */
 @Composable
 fun AbandonedCard(modifier: Modifier = Modifier) {
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(dimensionResource(R.dimen.small_75)),
-        color = AbandonedRed
-    ) {
-    }
+        color = AbandonedRed,
+        content = ComposableSingletonsAbandonedCardKt.lambda1
+    )
 }
 
 @DevicePreviews

@@ -7,11 +7,12 @@ internal object ComposableSingletonsCopiableDataFieldItemKt {
     @JvmField
     val lambda1: @Composable () -> Unit =
         @Composable {
-            // Fixed sample title and details; the copy callback does nothing here.
+            // Fixed sample title and details; the copy and text callbacks do nothing here.
             CopiableDataFieldItem(
                 title = "Title",
-                details = "Details",
-                onCopyButtonClick = {},
+                detail = "Details",
+                onCopyClicked = {},
+                onTextClicked = {},
             )
         }
 }

@@ -109,7 +109,7 @@ fun CopiableDataFieldItem(
                 Toast.makeText(context, "$title copied to clipboard", Toast.LENGTH_LONG).show()
             }
         }
-        VerticalSpacer(height = dimensionResource(id = R.dimen.small_50))
+        VerticalSpacer(size = dimensionResource(id = R.dimen.small_50))
 
         // Underline: a full-width track with a bar as wide as the detail text on top
         Box(

@@ -81,7 +81,7 @@ private fun InspectorContactDetailsBottomSheetContent(
         PullHandle()
         VerticalSpacer(dimensionResource(id = R.dimen.small_100))
         FirstBottomSheetTopBar(
-            shareClicked = { context ->
+            onShareClicked = { context ->
                 eventHandler(InspectorContactDetailsEvent.OnShareClicked)
                 shareInspectorInfo(context, inspector)
             },
@@ -96,18 +96,18 @@ private fun InspectorContactDetailsBottomSheetContent(
         VerticalSpacer(dimensionResource(id = R.dimen.large_100))
 
         CopiableDataFieldItem(
-            label = stringResource(id = R.string.phone_number),
-            value = inspector.mobilePhone,
-            onCopyClick = { eventHandler(InspectorContactDetailsEvent.OnPhoneNumberCopyClicked) },
-            onClick = { phoneNumber -> context.openPhoneAppWithPhoneNumberToCall(phoneNumber) }
+            title = stringResource(id = R.string.phone_number),
+            detail = inspector.mobilePhone,
+            onCopyClicked = { eventHandler(InspectorContactDetailsEvent.OnPhoneNumberCopyClicked) },
+            onTextClicked = { phoneNumber -> context.openPhoneAppWithPhoneNumberToCall(phoneNumber) }
         )
 
         VerticalSpacer(dimensionResource(id = R.dimen.large_100))
         CopiableDataFieldItem(
-            label = stringResource(id = R.string.email),
-            value = inspector.emailAddress,
-            onCopyClick = { eventHandler(InspectorContactDetailsEvent.OnEmailCopyClicked) },
-            onClick = { emailAddress -> context.openEmailAppWithEmailToSend(emailAddress) }
+            title = stringResource(id = R.string.email),
+            detail = inspector.emailAddress,
+            onCopyClicked = { eventHandler(InspectorContactDetailsEvent.OnEmailCopyClicked) },
+            onTextClicked = { emailAddress -> context.openEmailAppWithEmailToSend(emailAddress) }
         )
 
         VerticalSpacer(dimensionResource(id = R.dimen.large_125))

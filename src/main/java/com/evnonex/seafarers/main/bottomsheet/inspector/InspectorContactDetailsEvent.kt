@@ -1,7 +1,8 @@
 package com.evnonex.seafarers.main.bottomsheet.inspector
 
 /**
- * User actions on the inspector sheet; copy and share only log analytics.
+ * User actions on the inspector sheet; copy logs analytics and shows the snackbar, share only logs
+ * analytics.
  */
 sealed interface InspectorContactDetailsEvent {
     object OnCloseClicked: InspectorContactDetailsEvent

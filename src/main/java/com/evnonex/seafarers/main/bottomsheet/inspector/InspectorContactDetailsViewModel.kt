@@ -18,13 +18,14 @@ class InspectorContactDetailsViewModel @Inject constructor(
     override val _state: MutableStateFlow<Unit> = MutableStateFlow(Unit)
 
     /**
-     * Only close produces an effect; copy and share events just record analytics tagged INSPECTOR.
+     * Close produces an effect; copy events record analytics tagged INSPECTOR and post
+     * MessageSentSuccessfully so the snackbar shows; share events just record analytics.
      */
     override fun handleEvent(event: InspectorContactDetailsEvent) {
         when(event) {
             is InspectorContactDetailsEvent.OnCloseClicked -> postEffect(InspectorContactDetailsEffect.CloseBottomSheet)
-            is InspectorContactDetailsEvent.OnEmailCopyClicked -> logEmailCopied()
-            is InspectorContactDetailsEvent.OnPhoneNumberCopyClicked -> logPhoneNumberCopied()
+            is InspectorContactDetailsEvent.OnEmailCopyClicked -> { logEmailCopied(); postEffect(InspectorContactDetailsEffect.MessageSentSuccessfully) }
+            is InspectorContactDetailsEvent.OnPhoneNumberCopyClicked -> { logPhoneNumberCopied(); postEffect(InspectorContactDetailsEffect.MessageSentSuccessfully) }
             is InspectorContactDetailsEvent.OnShareClicked -> logInspectorDetailShared()
         }    }
 
@@ -34,13 +35,13 @@ class InspectorContactDetailsViewModel @Inject constructor(
     private fun logInspectorDetailShared() {
         mixPanelManager.incrementNumberOfSharingContactDetails()
         mixPanelManager.logContactDetailsShared(
-            typeOfFinder = TypeOfFinder.INSPECTOR
+            typeOfContact = TypeOfFinder.INSPECTOR
         )
     }
 
     private fun logEmailCopied() {
         mixPanelManager.logContactDetailCopiedFinderScreen(
-            typeOfFinder = TypeOfFinder.INSPECTOR,
+            typeOfContact = TypeOfFinder.INSPECTOR,
             typeOfContactDetail = TypeOfContactDetail.EMAIL
         )
     }
@@ -50,7 +51,7 @@ class InspectorContactDetailsViewModel @Inject constructor(
      */
     private fun logPhoneNumberCopied() {
         mixPanelManager.logContactDetailCopiedFinderScreen(
-            typeOfFinder = TypeOfFinder.INSPECTOR,
+            typeOfContact = TypeOfFinder.INSPECTOR,
             typeOfContactDetail = TypeOfContactDetail.NUMBER
         )
     }

@@ -95,19 +95,19 @@ private fun UnionContactDetailsBottomSheetContent(
         VerticalSpacer(size = dimensionResource(R.dimen.large_100))
 
         CopiableDataFieldItem(
-            label = stringResource(R.string.phone_number),
-            data = union.telephone,
-            onCopied = { eventHandler(UnionContactDetailsEvent.OnPhoneNumberCopied) },
-            onDataClicked = context::openPhoneAppWithPhoneNumberToCall
+            title = stringResource(R.string.phone_number),
+            detail = union.telephone,
+            onCopyClicked = { eventHandler(UnionContactDetailsEvent.OnPhoneNumberCopied) },
+            onTextClicked = context::openPhoneAppWithPhoneNumberToCall
         )
 
         VerticalSpacer(size = dimensionResource(R.dimen.normal_150))
 
         CopiableDataFieldItem(
-            label = stringResource(R.string.email),
-            data = union.emailAddress,
-            onCopied = { eventHandler(UnionContactDetailsEvent.OnEmailCopied) },
-            onDataClicked = context::openEmailAppWithEmailToSend
+            title = stringResource(R.string.email),
+            detail = union.emailAddress,
+            onCopyClicked = { eventHandler(UnionContactDetailsEvent.OnEmailCopied) },
+            onTextClicked = context::openEmailAppWithEmailToSend
         )
 
         VerticalSpacer(size = dimensionResource(R.dimen.normal_150))
@@ -115,10 +115,10 @@ private fun UnionContactDetailsBottomSheetContent(
         // Only the website row is hidden when blank. The phone and email rows are always shown.
         if (union.website.isNotEmptyOrBlank()) {
             CopiableDataFieldItem(
-                label = stringResource(R.string.website),
-                data = union.website,
-                onCopied = { eventHandler(UnionContactDetailsEvent.OnWebsiteCopied) },
-                onDataClicked = context::openLink
+                title = stringResource(R.string.website),
+                detail = union.website,
+                onCopyClicked = { eventHandler(UnionContactDetailsEvent.OnWebsiteCopied) },
+                onTextClicked = context::openLink
             )
         }
     }
@@ -129,7 +129,7 @@ private fun UnionAddressText(union: Union) {
     val textModifier = Modifier
         .width(dimensionResource(R.dimen.union_contact_info_address_width))
 
-    val address = buildFullAddress(union)
+    val address = union.buildFullAddress()
     Text(
         modifier = textModifier,
         text = address,

@@ -18,29 +18,29 @@ class UnionContactDetailsViewModel @Inject constructor(
     override val _state: MutableStateFlow<Unit> = MutableStateFlow(Unit)
 
     /**
-     * Only close produces an effect; every copy and share event just records analytics tagged
-     * UNIONS.
+     * Close produces an effect; every copy event records analytics tagged UNIONS and posts
+     * MessageSuccessfullySent so the snackbar shows; share just records analytics.
      */
     override fun handleEvent(event: UnionContactDetailsEvent) {
         when(event) {
             is UnionContactDetailsEvent.OnCloseClicked -> postEffect(UnionContactDetailsEffect.CloseBottomSheet)
-            is UnionContactDetailsEvent.OnEmailCopied -> logEmailCopied()
-            is UnionContactDetailsEvent.OnPhoneNumberCopied -> logPhoneNumberCopied()
-            is UnionContactDetailsEvent.OnWebsiteCopied -> logWebsiteCopied()
+            is UnionContactDetailsEvent.OnEmailCopied -> { logEmailCopied(); postEffect(UnionContactDetailsEffect.MessageSuccessfullySent) }
+            is UnionContactDetailsEvent.OnPhoneNumberCopied -> { logPhoneNumberCopied(); postEffect(UnionContactDetailsEffect.MessageSuccessfullySent) }
+            is UnionContactDetailsEvent.OnWebsiteCopied -> { logWebsiteCopied(); postEffect(UnionContactDetailsEffect.MessageSuccessfullySent) }
             is UnionContactDetailsEvent.OnShareClicked -> logUnionDetailsShared()
         }
     }
 
     private fun logEmailCopied() {
         mixPanelManager.logContactDetailCopiedFinderScreen(
-            typeOfFinder = TypeOfFinder.UNIONS,
+            typeOfContact = TypeOfFinder.UNIONS,
             typeOfContactDetail = TypeOfContactDetail.EMAIL
         )
     }
 
     private fun logPhoneNumberCopied() {
         mixPanelManager.logContactDetailCopiedFinderScreen(
-            typeOfFinder = TypeOfFinder.UNIONS,
+            typeOfContact = TypeOfFinder.UNIONS,
             typeOfContactDetail = TypeOfContactDetail.NUMBER
         )
     }
@@ -50,7 +50,7 @@ class UnionContactDetailsViewModel @Inject constructor(
      */
     private fun logWebsiteCopied() {
         mixPanelManager.logContactDetailCopiedFinderScreen(
-            typeOfFinder = TypeOfFinder.UNIONS,
+            typeOfContact = TypeOfFinder.UNIONS,
             typeOfContactDetail = TypeOfContactDetail.WEBSITE
         )
     }
@@ -62,7 +62,7 @@ class UnionContactDetailsViewModel @Inject constructor(
     private fun logUnionDetailsShared() {
         mixPanelManager.incrementNumberOfSharingContactDetails()
         mixPanelManager.logContactDetailsShared(
-            typeOfFinder = TypeOfFinder.UNIONS
+            typeOfContact = TypeOfFinder.UNIONS
         )
     }
 }

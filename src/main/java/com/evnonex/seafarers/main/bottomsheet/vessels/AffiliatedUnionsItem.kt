@@ -17,7 +17,7 @@ class AffiliatedUnionsItem(
     @Composable
     override fun invoke(scope: LazyItemScope) {
         ExpandableItem(
-            headline = stringResource(R.string.affiliated_unions), isExpanded = false
+            heading = stringResource(R.string.affiliated_unions), isFirstItem = false
         ) {
             // The arguments are positional, so their order must match
             // AffiliatedUnionsExpandableContent's parameter order.

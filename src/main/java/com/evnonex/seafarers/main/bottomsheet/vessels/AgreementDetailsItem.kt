@@ -18,7 +18,7 @@ class AgreementDetailsItem(
     override fun invoke(scope: LazyItemScope) {
         // Starts collapsed, like every section except vessel details.
         ExpandableItem(
-            headline = stringResource(R.string.agreement_details), isExpanded = false
+            heading = stringResource(R.string.agreement_details), isFirstItem = false
         ) {
             AgreementDetailsExpandableContent(state = state, eventHandler = eventHandler)
         }

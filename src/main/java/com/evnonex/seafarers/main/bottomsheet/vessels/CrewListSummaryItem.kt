@@ -12,8 +12,8 @@ import com.evnonex.seafarers.core.ui.components.ExpandableItem
 class CrewListSummaryItem(private val state: VesselDetailsState) : ExpandableItemEntry {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        // Passes isExpanded = false, like the other non-vessel sections.
-        ExpandableItem(headline = stringResource(R.string.crew_list_summary), isExpanded = false) {
+        // Passes isFirstItem = false, like the other non-vessel sections.
+        ExpandableItem(heading = stringResource(R.string.crew_list_summary), isFirstItem = false) {
             CrewListSummaryExpandableContent(state = state)
         }
     }

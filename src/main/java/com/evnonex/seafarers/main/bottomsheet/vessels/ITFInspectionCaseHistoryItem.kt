@@ -13,9 +13,9 @@ import com.evnonex.seafarers.core.ui.components.ExpandableItem
 class ITFInspectionCaseHistoryItem(private val state: VesselDetailsState) : ExpandableItemEntry {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        // Passes isExpanded = false, like every section except vessel details.
+        // Passes isFirstItem = false, like every section except vessel details.
         ExpandableItem(
-            headline = stringResource(R.string.itf_inspection_case_history), isExpanded = false
+            heading = stringResource(R.string.itf_inspection_case_history), isFirstItem = false
         ) {
             ITFInspectionCaseHistoryExpandableContent(state = state)
         }

@@ -51,9 +51,9 @@ fun VesselDetailsBottomSheet(
     val state by model.state.collectAsState()
 
     LaunchedEffect(Unit) {
-        // Every effect closes the sheet, whatever it holds. The Unit key means collection starts
-        // once and is not restarted when the sheet recomposes.
-        model.effects.collect { onCloseClicked() }
+        // CloseBottomSheetCollector closes the sheet on CloseBottomSheet. The Unit key means
+        // collection starts once and is not restarted when the sheet recomposes.
+        model.effects.collect(CloseBottomSheetCollector(onCloseClicked))
     }
 
     VesselDetailsBottomSheetContent(state, model::postEvent)
@@ -89,57 +89,28 @@ private fun HeadersContent(state: VesselDetailsState, eventHandler: (VesselDetai
         LazyColumn {
             item {
                 // The vessel section is always present and is the only one that starts expanded.
-                ExpandableContent(
-                    R.drawable.ic_vessel,
-                    stringResource(R.string.vessel_details),
-                    content = { VesselDetailsExpandableContent(state) },
-                    isExpandedInitially = true,
-                )
+                VesselDetailsItem(state)(this)
             }
             // Each optional section is added only when its data is non-null. The `!!` reads in the
             // section bodies depend on these checks.
             if (state.vesselDetail.agreementDetails != null) {
-                item {
-                    ExpandableContent(
-                        R.drawable.ic_agreement_details,
-                        stringResource(R.string.agreement_details),
-                        content = { AgreementDetailsExpandableContent(state, eventHandler) },
-                    )
-                }
+                item { AgreementDetailsItem(state, eventHandler)(this) }
             }
             if (state.vesselDetail.crewListSummary != null) {
-                item {
-                    ExpandableContent(
-                        R.drawable.ic_crew_list_summary,
-                        stringResource(R.string.crew_list_summary),
-                        content = { CrewListSummaryExpandableContent(state) },
-                    )
-                }
+                item { CrewListSummaryItem(state)(this) }
             }
             if (state.vesselDetail.itfInspections != null) {
-                item {
-                    ExpandableContent(
-                        R.drawable.ic_itf_inspection_case_history,
-                        stringResource(R.string.itf_inspection_case_history),
-                        content = { ITFInspectionCaseHistoryExpandableContent(state) },
-                    )
-                }
+                item { ITFInspectionCaseHistoryItem(state)(this) }
             }
             if (state.vesselDetail.affiliatedUnions != null) {
-                item {
-                    ExpandableContent(
-                        R.drawable.ic_affiliated_union_details,
-                        stringResource(R.string.affiliated_unions),
-                        content = { AffiliatedUnionsExpandableContent(state, eventHandler) },
-                    )
-                }
+                item { AffiliatedUnionsItem(state, eventHandler)(this) }
             }
         }
     }
 }
 
 @Composable
-private fun AffiliatedUnionsExpandableContent(
+internal fun AffiliatedUnionsExpandableContent(
     state: VesselDetailsState,
     eventHandler: (VesselDetailsEvent) -> Unit,
 ) {
@@ -161,7 +132,7 @@ private fun AffiliatedUnionsExpandableContent(
 }
 
 @Composable
-private fun ITFInspectionCaseHistoryExpandableContent(state: VesselDetailsState) {
+internal fun ITFInspectionCaseHistoryExpandableContent(state: VesselDetailsState) {
     Column(
         modifier = Modifier.fillMaxWidth(),
     ) {
@@ -183,9 +154,9 @@ private fun ITFInspectionCaseItem(
     ) {
         // Converts the "yyyy-MM-dd'T'HH:mm:ss" form to "dd/MM/yyyy". A null result from formatDate
         // shows as an empty value instead of failing.
-        DataFieldRow(valueText = case.inspectionDate.formatDate(from = "yyyy-MM-dd'T'HH:mm:ss", to = "dd/MM/yyyy") ?: "", labelText = stringResource(R.string.inspection_date))
-        DataFieldRow(valueText = case.port, labelText = stringResource(R.string.inspection_port))
-        DataFieldRow(valueText = case.country, labelText = stringResource(R.string.inspection_country))
+        DataFieldRow(data = case.inspectionDate.formatDate(inputPattern = "yyyy-MM-dd'T'HH:mm:ss", outputPattern = "dd/MM/yyyy") ?: "", fieldName = stringResource(R.string.inspection_date))
+        DataFieldRow(data = case.port, fieldName = stringResource(R.string.inspection_port))
+        DataFieldRow(data = case.country, fieldName = stringResource(R.string.inspection_country))
         // Separator between inspections, left out after the last one
         if (isLast.not()) {
             Divider(
@@ -198,19 +169,19 @@ private fun ITFInspectionCaseItem(
 }
 
 @Composable
-private fun CrewListSummaryExpandableContent(state: VesselDetailsState) {
+internal fun CrewListSummaryExpandableContent(state: VesselDetailsState) {
     Column(
         modifier = Modifier.fillMaxWidth(),
     ) {
         // This relies on the crewListSummary null check before the section was added.
-        DataFieldRow(valueText = state.vesselDetail.crewListSummary!!.latestCrewListDate, labelText = stringResource(R.string.crew_list_date))
-        DataFieldRow(valueText = state.vesselDetail.crewListSummary!!.latestTotalCrew, labelText = stringResource(R.string.total_crew))
-        DataFieldRow(valueText = state.vesselDetail.crewListSummary!!.latestCrewList, labelText = stringResource(R.string.nationalities))
+        DataFieldRow(data = state.vesselDetail.crewListSummary!!.latestCrewListDate, fieldName = stringResource(R.string.crew_list_date))
+        DataFieldRow(data = state.vesselDetail.crewListSummary!!.latestTotalCrew, fieldName = stringResource(R.string.total_crew))
+        DataFieldRow(data = state.vesselDetail.crewListSummary!!.latestCrewList, fieldName = stringResource(R.string.nationalities))
     }
 }
 
 @Composable
-private fun AgreementDetailsExpandableContent(
+internal fun AgreementDetailsExpandableContent(
     state: VesselDetailsState,
     eventHandler: (VesselDetailsEvent) -> Unit,
 ) {
@@ -219,19 +190,19 @@ private fun AgreementDetailsExpandableContent(
     ) {
         // Every `!!` in this section relies on the agreementDetails null check before the section
         // was added.
-        DataFieldRow(valueText = state.vesselDetail.agreementDetails!!.agreementType, labelText = stringResource(R.string.agreement_type))
-        DataFieldRow(valueText = state.vesselDetail.agreementDetails!!.agreementStatus, labelText = stringResource(R.string.agreement_status))
+        DataFieldRow(data = state.vesselDetail.agreementDetails!!.agreementType, fieldName = stringResource(R.string.agreement_type))
+        DataFieldRow(data = state.vesselDetail.agreementDetails!!.agreementStatus, fieldName = stringResource(R.string.agreement_status))
         // take(10) keeps the first ten characters, which is the date part when the value starts
         // with yyyy-MM-dd. Shorter strings are kept whole.
-        DataFieldRow(valueText = state.vesselDetail.agreementDetails!!.startDate.take(10), labelText = stringResource(R.string.start_date))
-        DataFieldRow(valueText = state.vesselDetail.agreementDetails!!.endDate.take(10), labelText = stringResource(R.string.end_date))
-        DataFieldRow(valueText = state.vesselDetail.agreementDetails!!.certificateNumber, labelText = stringResource(R.string.certificate_number))
-        DataFieldRow(valueText = state.vesselDetail.agreementDetails!!.certificateStatus, labelText = stringResource(R.string.certificate_validation))
+        DataFieldRow(data = state.vesselDetail.agreementDetails!!.startDate.take(10), fieldName = stringResource(R.string.start_date))
+        DataFieldRow(data = state.vesselDetail.agreementDetails!!.endDate.take(10), fieldName = stringResource(R.string.end_date))
+        DataFieldRow(data = state.vesselDetail.agreementDetails!!.certificateNumber, fieldName = stringResource(R.string.certificate_number))
+        DataFieldRow(data = state.vesselDetail.agreementDetails!!.certificateStatus, fieldName = stringResource(R.string.certificate_validation))
         // Tapping the affiliate posts its GUID, not the displayed name.
         ClickableDataFieldRow(
-            valueText = state.vesselDetail.agreementDetails!!.signatoryAffiliate,
-            labelText = stringResource(R.string.signatory_affiliate),
-            onValueClicked = {
+            data = state.vesselDetail.agreementDetails!!.signatoryAffiliate,
+            fieldName = stringResource(R.string.signatory_affiliate),
+            onClick = {
                 eventHandler(
                     VesselDetailsEvent.OnSignatoryAffiliateClicked(
                         state.vesselDetail.agreementDetails!!.signatoryAffiliateGuid,
@@ -239,20 +210,20 @@ private fun AgreementDetailsExpandableContent(
                 )
             },
         )
-        DataFieldRow(valueText = state.vesselDetail.agreementDetails!!.signatoryCompany, labelText = stringResource(R.string.signatory_company))
-        DataFieldRow(valueText = state.vesselDetail.agreementDetails!!.coSignatoryAffiliate, labelText = stringResource(R.string.co_signatory_affiliate))
+        DataFieldRow(data = state.vesselDetail.agreementDetails!!.signatoryCompany, fieldName = stringResource(R.string.signatory_company))
+        DataFieldRow(data = state.vesselDetail.agreementDetails!!.coSignatoryAffiliate, fieldName = stringResource(R.string.co_signatory_affiliate))
     }
 }
 
 @Composable
-private fun VesselDetailsExpandableContent(state: VesselDetailsState) {
+internal fun VesselDetailsExpandableContent(state: VesselDetailsState) {
     Column(
         modifier = Modifier.fillMaxWidth(),
     ) {
-        DataFieldRow(valueText = state.vesselDetail.vesselDetails.imoNumber, labelText = stringResource(R.string.imo))
-        DataFieldRow(valueText = state.vesselDetail.vesselDetails.vesselType, labelText = stringResource(R.string.type))
-        DataFieldRow(valueText = state.vesselDetail.vesselDetails.vesselFlag, labelText = stringResource(R.string.flag))
-        DataFieldRow(valueText = state.vesselDetail.vesselDetails.vesselFlagType, labelText = stringResource(R.string.flag_type))
+        DataFieldRow(data = state.vesselDetail.vesselDetails.imoNumber, fieldName = stringResource(R.string.imo))
+        DataFieldRow(data = state.vesselDetail.vesselDetails.vesselType, fieldName = stringResource(R.string.type))
+        DataFieldRow(data = state.vesselDetail.vesselDetails.vesselFlag, fieldName = stringResource(R.string.flag))
+        DataFieldRow(data = state.vesselDetail.vesselDetails.vesselFlagType, fieldName = stringResource(R.string.flag_type))
         Text(
             text = state.vesselDetail.vesselDetails.displayMessage,
             style = MaterialTheme.typography.h3,
@@ -286,8 +257,8 @@ private fun LabelAndIconsRow(isAbandoned: Boolean, onShareClicked: () -> Unit, o
         Row(
             verticalAlignment = Alignment.Top,
         ) {
-            ShareIcon(onItemClicked = onShareClicked)
-            CloseIcon(onItemClicked = onCloseClicked)
+            ShareIcon(onClick = onShareClicked)
+            CloseIcon(onClick = onCloseClicked)
         }
     }
 }

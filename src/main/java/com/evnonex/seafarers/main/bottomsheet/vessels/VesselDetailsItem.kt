@@ -13,9 +13,9 @@ import com.evnonex.seafarers.core.ui.components.ExpandableItem
 class VesselDetailsItem(private val state: VesselDetailsState) : ExpandableItemEntry {
     @Composable
     override fun invoke(scope: LazyItemScope) {
-        // This is the only section here that passes isExpanded = true. Every other section item
-        // passes false.
-        ExpandableItem(headline = stringResource(R.string.vessel_details), isExpanded = true) {
+        // This is the only section here that passes isFirstItem = true, so it starts expanded.
+        // Every other section item passes false.
+        ExpandableItem(heading = stringResource(R.string.vessel_details), isFirstItem = true) {
             VesselDetailsExpandableContent(state = state)
         }
     }

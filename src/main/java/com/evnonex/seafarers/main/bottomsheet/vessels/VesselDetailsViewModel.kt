@@ -10,10 +10,12 @@ import com.evnonex.seafarers.data.repository.bottom_sheet.BottomSheetRepository
 import com.evnonex.seafarers.data.repository.bottom_sheet.BottomSheetState
 import com.evnonex.seafarers.data.repository.union.UnionRepository
 import com.evnonex.seafarers.data.repository.vessel.VesselRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
+@HiltViewModel
 class VesselDetailsViewModel @Inject constructor(
     private val vesselRepository: VesselRepository,
     private val bottomSheetRepository: BottomSheetRepository,
@@ -21,7 +23,7 @@ class VesselDetailsViewModel @Inject constructor(
     private val mixPanelManger: AnalyticsManager
 ) : MVIViewModel<VesselDetailsState, VesselDetailsEvent, VesselDetailsEffect>() {
 
-    private val _stateFlow = MutableStateFlow(VesselDetailsState.initial)
+    private val _stateFlow = MutableStateFlow(VesselDetailsState.Initial)
     /**
      * Always returns the same _stateFlow instance, so every state update lands in one flow.
      */
