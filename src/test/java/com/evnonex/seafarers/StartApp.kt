@@ -2,11 +2,8 @@ package com.evnonex.seafarers
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.isRoot
 import com.evnonex.seafarers.main.MainActivity
 import org.junit.Rule
 import org.junit.Test
@@ -27,6 +24,7 @@ import java.util.concurrent.TimeUnit
 class StartApp {
     init {
         TestBackend.stub
+        startManifestProviders()
     }
 
     @get:Rule
@@ -38,10 +36,7 @@ class StartApp {
         rule.waitForIdle()
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         rule.waitUntil(5_000) { rule.onAllNodesWithText("Skip").fetchSemanticsNodes().isNotEmpty() }
-        val texts = rule.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
-            generateSequence(listOf(root)) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten()
-        }.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
-        println("== On screen after the splash:\n" + texts.joinToString("\n"))
+        println("== On screen after the splash:\n" + rule.screenTexts().joinToString("\n"))
         val view = rule.activity.window.decorView
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
         view.draw(Canvas(bitmap))

@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.evnonex.seafarers.AppTest
+import com.evnonex.seafarers.FINDER_TIP
 import com.evnonex.seafarers.data.datastore.NotificationPrefManager
 import com.evnonex.seafarers.data.di.getDataStore
 import kotlinx.coroutines.flow.first
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 class FinderTest : AppTest() {
     private fun search(text: String) {
-        waitForText("Inspectors")
+        waitForText(FINDER_TIP)
         rule.onNode(hasSetTextAction()).performTextInput(text)
     }
 
@@ -62,11 +63,10 @@ class FinderNotificationPromptTest : AppTest() {
     fun notNowStoresFalseAndThePromptStaysGoneAfterARestart() {
         waitForText("Stay up to date")
         click("Not now")
-        rule.waitForIdle()
-        assertEquals(false, storedChoice())
+        waitUntil("the choice stored") { storedChoice() == false }
         rule.activityRule.scenario.recreate()
-        waitForText("Inspectors")
-        assertEquals(0, rule.onAllNodesWithText("Stay up to date").fetchSemanticsNodes().size)
+        waitForText(FINDER_TIP)
+        assertEquals(emptyList<Any>(), rule.onAllNodesWithText("Stay up to date").fetchSemanticsNodes())
     }
 
     @Test
@@ -74,7 +74,6 @@ class FinderNotificationPromptTest : AppTest() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         waitForText("Stay up to date")
         click("Allow")
-        rule.waitForIdle()
-        assertEquals(true, storedChoice())
+        waitUntil("the choice stored") { storedChoice() == true }
     }
 }

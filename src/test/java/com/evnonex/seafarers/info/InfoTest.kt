@@ -5,13 +5,14 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
 import com.evnonex.seafarers.AppTest
+import com.evnonex.seafarers.FINDER_TIP
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
 class InfoTest : AppTest() {
     private fun openInfo() {
-        waitForText("Inspectors")
+        waitForText(FINDER_TIP)
         click("Info")
         waitForText("Your employment agreement")
     }
@@ -24,7 +25,7 @@ class InfoTest : AppTest() {
         waitForText("Managing fatigue")
         rule.onNode(hasSetTextAction()).performTextInput("food")
         waitForText("Eating well on board")
-        rule.waitUntil(5_000) { rule.onAllNodesWithText("Managing fatigue").fetchSemanticsNodes().isEmpty() }
+        waitUntil("the list narrowed") { rule.onAllNodesWithText("Managing fatigue").fetchSemanticsNodes().isEmpty() }
     }
 
     @Test
@@ -34,6 +35,8 @@ class InfoTest : AppTest() {
         waitForText("What it must include")
         click("What it must include")
         waitForText("Your name, the ship", substring = true)
+        click("Links")
+        waitForText("Check your contract")
         click("Check your contract")
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)

@@ -1,6 +1,7 @@
 package com.evnonex.seafarers.main
 
 import com.evnonex.seafarers.AppTest
+import com.evnonex.seafarers.FINDER_TIP
 import com.evnonex.seafarers.data.datastore.OnBoardingShownManager
 import com.evnonex.seafarers.data.di.getDataStore
 import kotlinx.coroutines.flow.first
@@ -15,7 +16,7 @@ class FirstLaunchTest : AppTest() {
     fun splashLeadsToOnBoardingWhoseSkipStoresShownAndOpensFinder() {
         waitForText("Welcome aboard")
         click("Skip")
-        waitForText("Inspectors")
+        waitForText(FINDER_TIP)
         assertTrue(runBlocking { OnBoardingShownManager(getDataStore(app)).hasShown().first() })
     }
 }
@@ -23,12 +24,12 @@ class FirstLaunchTest : AppTest() {
 class LaunchTest : AppTest() {
     @Test
     fun splashLeadsToFinderOnceOnBoardingWasShown() {
-        waitForText("Inspectors")
+        waitForText(FINDER_TIP)
     }
 
     @Test
     fun bottomBarAndDrawerReachTheirScreens() {
-        waitForText("Inspectors")
+        waitForText(FINDER_TIP)
         click("Info")
         waitForText("Rights")
         click("News")
@@ -36,6 +37,9 @@ class LaunchTest : AppTest() {
         click("Contact")
         waitForText("Contact details")
         click("Finder")
-        waitForText("Inspectors")
+        waitForText(FINDER_TIP)
+        clickIcon(0)
+        click("How to use the app")
+        waitForText("Welcome aboard")
     }
 }

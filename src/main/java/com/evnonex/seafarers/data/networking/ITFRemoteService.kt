@@ -19,38 +19,61 @@ import retrofit2.http.POST
 
 /**
  * The ITF API; every response arrives in an APIResponse envelope that JsonApiConverter unwraps.
+ * A look-up or message that fails (HTTP error or no connection) comes back as Result.failure.
  */
 interface ITFRemoteService {
 
-    @POST("inspectors/search")
-    suspend fun getInspectorsPaginated(@Body searchRequestDto: FinderSearchRequestDto): DataListResponse<InspectorDto>
+    suspend fun getInspectorsPaginated(searchRequestDto: FinderSearchRequestDto): DataListResponse<InspectorDto>
 
-    @POST("unions/search")
-    suspend fun getUnionsPaginated(@Body searchRequestDto: FinderSearchRequestDto): DataListResponse<UnionDto>
+    suspend fun getUnionsPaginated(searchRequestDto: FinderSearchRequestDto): DataListResponse<UnionDto>
 
-    @POST("vessels/search")
-    suspend fun getVesselsPaged(@Body searchRequestDto: FinderSearchRequestDto): DataListResponse<VesselDto>
+    suspend fun getVesselsPaged(searchRequestDto: FinderSearchRequestDto): DataListResponse<VesselDto>
 
-    @POST("unions/byid")
-    suspend fun getUnionBuUnionId(@Body body: GetUnionBuUnionIdRequestBody): Result<UnionResponse>
+    suspend fun getUnionBuUnionId(body: GetUnionBuUnionIdRequestBody): Result<UnionResponse>
 
-    @POST("vessels/details")
-    suspend fun getVesselDetailsByVesselId(@Body body: VesselDetailRequestBody): Result<VesselDetailDto>
+    suspend fun getVesselDetailsByVesselId(body: VesselDetailRequestBody): Result<VesselDetailDto>
 
-    @POST("contact/message")
-    suspend fun contactSendMessage(@Body body: ContactSendMessageRequestBody): Result<Unit>
+    suspend fun contactSendMessage(body: ContactSendMessageRequestBody): Result<Unit>
 
     companion object {
         /** The base URL is a setting (a system property), so runs and tests can point it elsewhere. */
         val service: ITFRemoteService by lazy {
-            Retrofit.Builder()
+            val api = Retrofit.Builder()
                 .baseUrl(System.getProperty("seafarers.itf.url", "http://localhost:8080/itf/"))
-                .addCallAdapterFactory(ResultCallAdapterFactory())
                 .addConverterFactory(JsonApiConverterFactory(json.asConverterFactory("application/json".toMediaType())))
                 .build()
-                .create(ITFRemoteService::class.java)
+                .create(ITFApi::class.java)
+            object : ITFRemoteService {
+                override suspend fun getInspectorsPaginated(searchRequestDto: FinderSearchRequestDto) = api.inspectors(searchRequestDto)
+                override suspend fun getUnionsPaginated(searchRequestDto: FinderSearchRequestDto) = api.unions(searchRequestDto)
+                override suspend fun getVesselsPaged(searchRequestDto: FinderSearchRequestDto) = api.vessels(searchRequestDto)
+                override suspend fun getUnionBuUnionId(body: GetUnionBuUnionIdRequestBody) = runCatching { api.union(body) }
+                override suspend fun getVesselDetailsByVesselId(body: VesselDetailRequestBody) = runCatching { api.vesselDetails(body) }
+                override suspend fun contactSendMessage(body: ContactSendMessageRequestBody) = runCatching { api.contactMessage(body) }
+            }
         }
     }
+}
+
+/** The HTTP calls themselves. Retrofit can't return a Result from a suspend call safely, so the service wraps them. */
+private interface ITFApi {
+    @POST("inspectors/search")
+    suspend fun inspectors(@Body body: FinderSearchRequestDto): DataListResponse<InspectorDto>
+
+    @POST("unions/search")
+    suspend fun unions(@Body body: FinderSearchRequestDto): DataListResponse<UnionDto>
+
+    @POST("vessels/search")
+    suspend fun vessels(@Body body: FinderSearchRequestDto): DataListResponse<VesselDto>
+
+    @POST("unions/byid")
+    suspend fun union(@Body body: GetUnionBuUnionIdRequestBody): UnionResponse
+
+    @POST("vessels/details")
+    suspend fun vesselDetails(@Body body: VesselDetailRequestBody): VesselDetailDto
+
+    @POST("contact/message")
+    suspend fun contactMessage(@Body body: ContactSendMessageRequestBody)
 }
 
 internal val json = Json { ignoreUnknownKeys = true }

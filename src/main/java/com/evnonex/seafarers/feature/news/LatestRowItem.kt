@@ -8,9 +8,9 @@ import com.evnonex.seafarers.data.model.NewsArticle
 private class LatestRowItem(
     private val items: List<NewsArticle>,
     private val onNewsArticleClicked: (NewsArticle) -> Unit,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // The index must be valid for items, or the lookup throws.
         val item = items[index]
         // remember keyed on the callback keeps one click object across recompositions until

@@ -14,9 +14,9 @@ internal class NewsScreenContentLazyListLambda(
     private val eventHandler: (NewsEvent) -> Unit,
 ) : Function1<LazyListScope, Unit> {
   override fun invoke(scope: LazyListScope) {
-    scope.item(null, null, NewsScreenTopItem(state, eventHandler))
+    scope.item(null, null) { NewsScreenTopItem(state, eventHandler)(this) }
     scope.item(null, null, ComposableSingletonsNewsScreenKt.lambda_1)
-    scope.item(null, null, NewsScreenLatestRowItem(state, eventHandler))
+    scope.item(null, null) { NewsScreenLatestRowItem(state, eventHandler)(this) }
     scope.item(null, null, ComposableSingletonsNewsScreenKt.lambda_2)
     scope.item(null, null, ComposableSingletonsNewsScreenKt.lambda_3)
     val worldNewsArticles = state.worldNewsArticles

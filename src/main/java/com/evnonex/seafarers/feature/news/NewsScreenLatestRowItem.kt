@@ -10,9 +10,9 @@ import androidx.compose.ui.res.dimensionResource
 internal class NewsScreenLatestRowItem(
     private val state: NewsState,
     private val eventHandler: (NewsEvent) -> Unit,
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Adds small_100 spacing above the row. The click adapter is remembered per eventHandler,
         // so recompositions hand LatestRow the same instance.
         LatestRow(

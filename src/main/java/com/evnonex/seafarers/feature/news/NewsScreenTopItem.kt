@@ -7,9 +7,9 @@ import androidx.compose.runtime.remember
 internal class NewsScreenTopItem(
     private val state: NewsState,
     private val eventHandler: (NewsEvent) -> Unit,
-) : @Composable (LazyItemScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // topArticle may be null, and the click adapter drops null clicks. It is rebuilt only when
         // eventHandler changes.
         TopNewsItem(

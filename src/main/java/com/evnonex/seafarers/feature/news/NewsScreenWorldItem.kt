@@ -8,9 +8,9 @@ import com.evnonex.seafarers.data.model.NewsArticle
 private class NewsScreenWorldItem(
     private val items: List<NewsArticle>,
     private val eventHandler: (NewsEvent) -> Unit,
-) : @Composable (LazyItemScope, Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Reads from the list captured at construction, so the index must be below its size.
         val item = items[index]
         // One remembered click adapter serves every row until eventHandler changes.

@@ -1,0 +1,69 @@
+package com.evnonex.seafarers.sheets
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performTextInput
+import com.evnonex.seafarers.AppTest
+import com.evnonex.seafarers.FINDER_TIP
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class DetailSheetsTest : AppTest() {
+    private fun openResult(search: String, tab: String?, result: String) {
+        waitForText(FINDER_TIP)
+        rule.onNode(hasSetTextAction()).performTextInput(search)
+        if (tab != null) {
+            waitForText(tab)
+            click(tab)
+        }
+        waitForText(result)
+        click(result)
+    }
+
+    private fun nextIntent() = shadowOf(app).nextStartedActivity
+
+    @Test
+    fun inspectorSheetCopiesDialsMailsAndShares() {
+        openResult("Oslo", null, "Ingrid Halvorsen")
+        waitForText("Oslo, Norway")
+        rule.onAllNodesWithText("Copy")[0].performSemanticsAction(SemanticsActions.OnClick)
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("+47 905 12 344", clipboard.primaryClip!!.getItemAt(0).text)
+        waitForText("Message sent")
+
+        click("+47 905 12 344")
+        assertEquals(Intent.ACTION_DIAL to "tel:+47 905 12 344", nextIntent().let { it.action to it.data.toString() })
+        click("ingrid.halvorsen@inspectors.example.org")
+        assertEquals("mailto:ingrid.halvorsen@inspectors.example.org", nextIntent().dataString)
+        clickIcon(1)
+        val shared = nextIntent().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(true, shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Ingrid Halvorsen"))
+    }
+
+    @Test
+    fun unionSheetShowsTheAddressAndOpensTheWebsite() {
+        openResult("oslo", "Unions", "Nordic Maritime Officers' Union")
+        waitForText("Havnegata 14, Oslo", substring = true)
+        click("https://nmou.example.org")
+        assertEquals(Intent.ACTION_VIEW to "https://nmou.example.org", nextIntent().let { it.action to it.dataString })
+    }
+
+    @Test
+    fun vesselSheetShowsItsLoadedDetailsAndAnAffiliatedUnionOpensItsSheet() {
+        openResult("9312456", "Vessels", "Northern Tern")
+        waitForText("Agreement details")
+        click("Agreement details")
+        waitForText("Tern Shipping AS")
+        click("Agreement details")
+        click("Affiliated unions")
+        waitForText("Philippine Seafarers Alliance")
+        click("Philippine Seafarers Alliance")
+        waitForText("Contact Philippine Seafarers Alliance")
+    }
+}
