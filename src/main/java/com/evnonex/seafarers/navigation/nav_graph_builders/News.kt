@@ -1,13 +1,11 @@
 package com.evnonex.seafarers.navigation.nav_graph_builders
 
-import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import com.google.accompanist.navigation.animation.composable
 import com.evnonex.seafarers.feature.news.NewsScreen
 import com.evnonex.seafarers.navigation.Screen
 
-@OptIn(ExperimentalAnimationApi::class)
 fun NavGraphBuilder.addNewsScreen(
     navController: NavController,
     onMenuClicked: () -> Unit
