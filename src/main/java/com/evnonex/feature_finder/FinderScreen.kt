@@ -337,9 +337,9 @@ internal fun VesselsResultsList(
             verticalArrangement = Arrangement.SpaceBetween,
             horizontalAlignment = Alignment.Start
         ) {
-            // Groups the count row and list so that SpaceBetween pushes the credits text to the
-            // bottom.
-            Column {
+            // Groups the count row and list, weighted so that the list leaves room for the credits
+            // text at the bottom.
+            Column(modifier = Modifier.weight(1f)) {
                 ResultsRow(numberOfResults = state.vesselsResults)
                 LazyColumn {
                     // Null entries are placeholders for items not yet loaded and render nothing.

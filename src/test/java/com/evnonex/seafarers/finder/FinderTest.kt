@@ -1,9 +1,11 @@
 package com.evnonex.seafarers.finder
 
 import android.Manifest
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.evnonex.seafarers.AppTest
@@ -37,6 +39,15 @@ class FinderTest : AppTest() {
 
         rule.onNodeWithContentDescription("Clear search").performClick()
         waitForText("Search for an inspector by port or country.")
+    }
+
+    @Test
+    fun aVesselListLongerThanTheScreenLeavesTheCreditsTextShown() {
+        search("a")
+        waitForText("Vessels")
+        click("Vessels")
+        waitForText("Northern Tern")
+        rule.onNodeWithText("Vessel information is provided for guidance only.").assertIsDisplayed()
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.evnonex.seafarers.main
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performTouchInput
 import com.evnonex.seafarers.AppTest
 import com.evnonex.seafarers.FINDER_TIP
 import com.evnonex.seafarers.data.datastore.OnBoardingShownManager
@@ -18,6 +21,14 @@ class FirstLaunchTest : AppTest() {
         click("Skip")
         waitForText(FINDER_TIP)
         assertTrue(runBlocking { OnBoardingShownManager(getDataStore(app)).hasShown().first() })
+    }
+
+    @Test
+    fun aPageDraggedPartWayShowsTheNextStepBesideTheCurrentOne() {
+        waitForText("Welcome aboard")
+        rule.onRoot().performTouchInput { down(center); moveBy(Offset(-width / 5f, 0f)); moveBy(Offset(-width / 5f, 0f)) }
+        waitForText("Find help in port")
+        waitForText("Welcome aboard")
     }
 }
 

@@ -10,9 +10,20 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performTextInput
 import com.evnonex.seafarers.AppTest
 import com.evnonex.seafarers.FINDER_TIP
+import com.evnonex.seafarers.data.analytics.MixPanelManger
+import com.evnonex.seafarers.data.di.NetworkModule
+import com.evnonex.seafarers.data.repository.bottom_sheet.BottomSheetRepositoryImpl
+import com.evnonex.seafarers.data.repository.bottom_sheet.BottomSheetState
+import com.evnonex.seafarers.data.repository.union.UnionRepositoryImpl
+import com.evnonex.seafarers.data.repository.vessel.VesselRepository
+import com.evnonex.seafarers.data.repository.vessel.VesselRepositoryImpl
+import com.evnonex.seafarers.main.bottomsheet.vessels.VesselDetailsViewModel
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 
 class DetailSheetsTest : AppTest() {
     private fun openResult(search: String, tab: String?, result: String) {
@@ -65,5 +76,27 @@ class DetailSheetsTest : AppTest() {
         waitForText("Philippine Seafarers Alliance")
         click("Philippine Seafarers Alliance")
         waitForText("Contact Philippine Seafarers Alliance")
+    }
+
+    @Test
+    fun anEarlierVesselsLateDetailsDoNotReplaceTheCurrentVesselsDetails() {
+        val itf = NetworkModule.provideITFRemoteService()
+        val vessels = VesselRepositoryImpl(itf)
+        val (first, second) = runBlocking { vessels.getVesselByNameOrIMOPaged("", 1, 2).data }
+        val requested = mutableListOf<String>()
+        val firstAnswer = CompletableDeferred<Unit>()
+        val slowFirst = object : VesselRepository by vessels {
+            override suspend fun getVesselDetailsByVesselId(vesselId: String) = vessels.getVesselDetailsByVesselId(vesselId)
+                .also { requested += vesselId; if (vesselId == first.vesselId) firstAnswer.await() }
+        }
+        val sheets = BottomSheetRepositoryImpl()
+        val model = VesselDetailsViewModel(slowFirst, sheets, UnionRepositoryImpl(itf), MixPanelManger(app))
+        sheets.setState(BottomSheetState(vessel = first))
+        waitUntil("the first vessel's details asked for") { requested == listOf(first.vesselId) }
+        sheets.setState(BottomSheetState(vessel = second))
+        waitUntil("the second vessel's details shown") { model.state.value.vesselDetail.vesselDetails.vesselName == second.vesselName }
+        firstAnswer.complete(Unit)
+        ShadowLooper.idleMainLooper()
+        assertEquals(second.vesselName, model.state.value.vesselDetail.vesselDetails.vesselName)
     }
 }

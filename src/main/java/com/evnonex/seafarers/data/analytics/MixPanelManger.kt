@@ -199,7 +199,7 @@ class MixPanelManger @Inject constructor(
         numberOfCharactersInMessage: Int
     ) {
         val dataValues = JSONObject()
-        dataValues.put(TYPE_OF_CONTACT, typeOfContact)
+        dataValues.put(TYPE_OF_CONTACT, typeOfContact.label)
         dataValues.put(NUMBER_OF_CHARACTERS_IN_MESSAGE, numberOfCharactersInMessage)
 
         mixPanel.track(SEND_MESSAGE_IN_FINDER,dataValues)

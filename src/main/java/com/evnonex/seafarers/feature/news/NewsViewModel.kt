@@ -33,11 +33,10 @@ class NewsViewModel @Inject constructor(
   // The first article is the top story, the next five are the latest, the rest is world news.
   private fun updateNewsArticles(articleList: List<NewsArticle>) {
     updateState {
-      // Needs at least six articles: first() throws on an empty list, and subList(1, 6) throws
-      // with fewer than six.
+      // With fewer than six articles the latest row is shorter; with none there is no top article.
       copy(
-        topArticle = articleList.first(),
-        latestArticles = articleList.subList(1, 6),
+        topArticle = articleList.firstOrNull(),
+        latestArticles = articleList.drop(1).take(5),
         worldNewsArticles = articleList.drop(6),
       )
     }

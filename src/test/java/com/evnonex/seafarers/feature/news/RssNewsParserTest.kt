@@ -25,4 +25,11 @@ class RssNewsParserTest {
         assertEquals("D1", first.description)
         assertEquals("https://img.example.org/1.jpg", first.imageUrl)
     }
+
+    @Test
+    fun readsTheUrlOfAnEnclosureThatHasAnEndTag() {
+        val feed = "<rss><channel>${item(1).replace("\"/>", "\"></enclosure>")}</channel></rss>"
+
+        assertEquals(listOf("https://img.example.org/1.jpg"), RssNewsParser().parse(feed.byteInputStream()).map { it.imageUrl })
+    }
 }

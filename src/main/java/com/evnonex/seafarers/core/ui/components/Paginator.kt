@@ -29,7 +29,7 @@ fun LazyListState.paginate(
     // Keyed on isScrollInProgress, so this reruns when a scroll starts and when it stops. No load
     // fires while the list sits still.
     LaunchedEffect(isScrollInProgress) {
-        if (isScrolledToEnd() && currentPage < lastPage) {
+        if (isScrolledToEnd() && currentPage <= lastPage) {
             loadNextData(
                 currentPage,
                 false,

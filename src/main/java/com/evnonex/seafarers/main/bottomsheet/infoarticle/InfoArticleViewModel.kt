@@ -5,6 +5,7 @@ import com.evnonex.seafarers.core.ui.viewmodel.MVIViewModel
 import com.evnonex.seafarers.data.repository.InfoArticlesRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -19,15 +20,18 @@ class InfoArticleViewModel @Inject constructor(
         handleUpdatingArticleInState(articleUuid)
     }
 
+    private var articleJob: Job? = null
+
     /**
-     * Each call starts its own lookup, so overlapping calls race and the last non-null result to
-     * finish wins.
+     * Each call cancels the lookup before it and clears the article it showed, so only the
+     * article asked for last is shown.
      */
     private fun handleUpdatingArticleInState(articleUuid: String) {
-        viewModelScope.launch {
+        articleJob?.cancel()
+        updateState { InfoArticleState.Initial }
+        articleJob = viewModelScope.launch {
             val article = infoArticleRepository.getArticleById(articleUuid)
-            // A null lookup keeps whatever article is already in state, possibly the empty
-            // placeholder.
+            // A null lookup keeps the empty placeholder.
             if (article != null) {
                 updateState { copy(article = article) }
             }

@@ -12,6 +12,7 @@ import com.evnonex.seafarers.data.repository.union.UnionRepository
 import com.evnonex.seafarers.data.repository.vessel.VesselRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -80,6 +81,9 @@ class VesselDetailsViewModel @Inject constructor(
                         bottomSheetRepository.setState(BottomSheetState(union = union))
                     }
                 }
+                .onFailure { error ->
+                    Log.e(TAG, "onSignatoryAffiliateClicked: Failed to get union, reason: $error")
+                }
         }
     }
 
@@ -91,11 +95,15 @@ class VesselDetailsViewModel @Inject constructor(
         mixPanelManger.logContactDetailsShared(TypeOfFinder.VESSELS)
     }
 
+    private var vesselDetailsJob: Job? = null
+
     /**
-     * On failure only a log line is written, and any earlier vesselDetail stays in state.
+     * On failure only a log line is written, and any earlier vesselDetail stays in state. A new
+     * request cancels the one before it, so a late answer for an earlier vessel is dropped.
      */
     fun getVesselDetailsAndUpdateState(vesselId: String) {
-        viewModelScope.launch {
+        vesselDetailsJob?.cancel()
+        vesselDetailsJob = viewModelScope.launch {
             vesselRepository
                 .getVesselDetailsByVesselId(vesselId)
                 .onSuccess { vesselDetails ->

@@ -2,6 +2,7 @@ package com.evnonex.seafarers.feature.news.data.rss
 
 import android.util.Log
 import com.evnonex.seafarers.data.model.NewsArticle
+import java.io.IOException
 import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
@@ -14,26 +15,35 @@ class RssFeedFetcher() {
 
     fun getData(): List<NewsArticle> {
         with(url.openConnection() as HttpURLConnection) {
-            readTimeout = READ_TIMEOUT
-            connectTimeout = CONNECT_TIMEOUT
-            requestMethod = REQUEST_METHOD
+            try {
+                readTimeout = READ_TIMEOUT
+                connectTimeout = CONNECT_TIMEOUT
+                requestMethod = REQUEST_METHOD
 
-            connect()
+                connect()
 
-            // Only status 200 is parsed; every other status returns an empty list.
-            return when {
-                responseCode == HTTP_OK -> {
-                    stream = inputStream
+                // Only status 200 is parsed; every other status returns an empty list.
+                return when {
+                    responseCode == HTTP_OK -> {
+                        stream = inputStream
 
-                    try {
-                        RssNewsParser().parse(stream!!)
-                    } catch (e: Exception) {
-                        Log.e(TAG, "getData: $e")
-                        listOf()
+                        try {
+                            RssNewsParser().parse(stream!!)
+                        } catch (e: Exception) {
+                            Log.e(TAG, "getData: $e")
+                            listOf()
+                        }
                     }
-                }
 
-                else -> listOf()
+                    else -> listOf()
+                }
+            } catch (e: IOException) {
+                // No network or no answer also returns an empty list.
+                Log.e(TAG, "getData: $e")
+                return listOf()
+            } finally {
+                // Closes the stream and frees the connection on every path.
+                disconnect()
             }
         }
     }

@@ -38,6 +38,10 @@ class RssNewsParser() {
                     XmlPullParser.START_TAG -> if (tagName.equals("item", ignoreCase = true)) {
                         insideItem = true
                         newsItem = NewsItem()
+                    } else if (insideItem && tagName.equals("enclosure", ignoreCase = true)) {
+                        // The enclosure URL comes from its url attribute, which only the start tag
+                        // carries.
+                        newsItem!!.enclosureUrl = parser.getAttributeValue(null, "url")
                     }
 
                     // Only the most recent text is kept; the field end tags below read it.
@@ -58,9 +62,6 @@ class RssNewsParser() {
                         newsItem!!.pubDate = text.toString()
                     } else if (insideItem && tagName.equals("guid", ignoreCase = true)) {
                         newsItem!!.guid = text.toString()
-                    } else if (insideItem && tagName.equals("enclosure", ignoreCase = true)) {
-                        // The enclosure URL comes from its url attribute, not from element text.
-                        newsItem!!.enclosureUrl = parser.getAttributeValue(null, "url")
                     }
                 }
                 eventType = parser.next()
