@@ -18,7 +18,7 @@ fun AbandonedCard(modifier: Modifier = Modifier) {
         modifier = modifier,
         shape = RoundedCornerShape(dimensionResource(R.dimen.small_75)),
         color = AbandonedRed,
-        content = ComposableSingletonsAbandonedCardKt.lambda1
+        content = AbandonedCardContent.label
     )
 }
 

@@ -3,9 +3,9 @@ package com.evnonex.seafarers.core.ui.components
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:backing-property-naming")
-internal object ComposableSingletonsCopiableDataFieldItemKt {
+internal object CopiableDataFieldItemContent {
     @JvmField
-    val lambda1: @Composable () -> Unit =
+    val preview: @Composable () -> Unit =
         @Composable {
             // Fixed sample title and details; the copy and text callbacks do nothing here.
             CopiableDataFieldItem(

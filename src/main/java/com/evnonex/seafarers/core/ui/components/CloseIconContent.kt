@@ -7,9 +7,9 @@ import androidx.compose.ui.res.stringResource
 import com.evnonex.seafarers.core.ui.R
 
 @Suppress("ktlint:standard:backing-property-naming")
-internal object ComposableSingletonsCloseIconKt {
+internal object CloseIconContent {
     @JvmField
-    val lambda1: @Composable () -> Unit =
+    val icon: @Composable () -> Unit =
         @Composable {
             // The description comes from a string resource so screen readers announce the icon in
             // the current locale.

@@ -3,9 +3,9 @@ package com.evnonex.seafarers.core.ui.components
 import androidx.compose.runtime.Composable
 
 @Suppress("ktlint:standard:backing-property-naming")
-internal object ComposableSingletonsBaseOutlinedTextFieldKt {
+internal object BaseOutlinedTextFieldContent {
     @JvmField
-    val lambda1: @Composable () -> Unit =
+    val preview: @Composable () -> Unit =
         @Composable {
             // Typed text is never kept: value is a fixed empty string and onValueChange discards
             // every edit.

@@ -7,34 +7,34 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 @Suppress("ktlint:standard:backing-property-naming")
-internal object ComposableSingletonsCommonBackgroundKt {
+internal object CommonBackgroundContent {
     @JvmField
-    val lambda1: @Composable () -> Unit =
+    val emptyContent: @Composable () -> Unit =
         @Composable {
             // Empty surface content
         }
 
     @JvmField
-    val lambda2: @Composable () -> Unit =
+    val blueSurface: @Composable () -> Unit =
         @Composable {
-            // lambda1 is read only when this lambda runs, after the object is initialized, so
+            // emptyContent is read only when this lambda runs, after the object is initialized, so
             // declaration order does not matter.
             Surface(
                 modifier = Modifier.fillMaxSize(),
                 color = Color.Blue,
-                content = ComposableSingletonsCommonBackgroundKt.lambda1,
+                content = CommonBackgroundContent.emptyContent,
             )
         }
 
     @JvmField
-    val lambda3: @Composable () -> Unit =
+    val preview: @Composable () -> Unit =
         @Composable {
-            // Passing lambda2 nests a full-size blue Surface as the content.
+            // Passing blueSurface nests a full-size blue Surface as the content.
             CommonBackground(
                 topAppBarTitle = "Finder",
                 shouldShowMenu = false,
                 onMenuClicked = {},
-                content = ComposableSingletonsCommonBackgroundKt.lambda2,
+                content = CommonBackgroundContent.blueSurface,
             )
         }
 }

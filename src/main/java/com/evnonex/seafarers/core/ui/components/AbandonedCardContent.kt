@@ -15,9 +15,9 @@ import com.evnonex.seafarers.core.ui.R
  * static field.
  */
 @Suppress("ktlint:standard:backing-property-naming")
-internal object ComposableSingletonsAbandonedCardKt {
+internal object AbandonedCardContent {
     @JvmField
-    val lambda1: @Composable () -> Unit =
+    val label: @Composable () -> Unit =
         @Composable {
             // The two paddings act on different axes, so their order does not change the insets.
             Text(
@@ -34,7 +34,7 @@ internal object ComposableSingletonsAbandonedCardKt {
         }
 
     @JvmField
-    val lambda2: @Composable () -> Unit =
+    val preview: @Composable () -> Unit =
         @Composable {
             AbandonedCard()
         }
