@@ -290,7 +290,7 @@ fun MainApplication(
                         SnackbarHost(
                             hostState = snackBarState,
                             modifier = Modifier,
-                            snackbar = mainApplicationSnackbarLambda,
+                            snackbar = messageSentSnackbarContent,
                         )
                     },
                 )

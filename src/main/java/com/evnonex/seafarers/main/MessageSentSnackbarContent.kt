@@ -8,4 +8,4 @@ import com.evnonex.seafarers.core.ui.components.MessageSentSnackbar
  * SnackbarData is ignored, so every snackbar shown through this lambda renders MessageSentSnackbar
  * whatever its message.
  */
-internal val mainApplicationSnackbarLambda: @Composable (SnackbarData) -> Unit = { MessageSentSnackbar() }
+internal val messageSentSnackbarContent: @Composable (SnackbarData) -> Unit = { MessageSentSnackbar() }
