@@ -180,12 +180,11 @@ private fun SkipOrContinueColumnText(
         }
         // The Skip label shows on every page but the last, where Continue replaces it.
         val textRes = if (showSkipOption) R.string.skip else R.string.continue_string
-        val color: Color = AppGreen
         Text(
             text = stringResource(textRes),
             modifier = textModifier,
             textAlign = TextAlign.Center,
-            style = MaterialTheme.typography.body1.copy(color = color)
+            style = MaterialTheme.typography.body1.copy(color = AppGreen)
         )
     }
 }
