@@ -3,22 +3,22 @@ package com.evnonex.seafarers.feature.news
 import androidx.compose.foundation.lazy.LazyListScope
 
 internal fun LazyListScope.newsContentItems(state: NewsState, eventHandler: (NewsEvent) -> Unit) =
-  NewsScreenContentLazyListLambda(state, eventHandler)(this)
+  NewsScreenContentItems(state, eventHandler)(this)
 
 /**
  * Builds the news list: a top-article item, four fixed items, then one item per world-news
  * article.
  */
-internal class NewsScreenContentLazyListLambda(
+internal class NewsScreenContentItems(
     private val state: NewsState,
     private val eventHandler: (NewsEvent) -> Unit,
 ) : Function1<LazyListScope, Unit> {
   override fun invoke(scope: LazyListScope) {
     scope.item(null, null) { NewsScreenTopItem(state, eventHandler)(this) }
-    scope.item(null, null, ComposableSingletonsNewsScreenKt.lambda_1)
+    scope.item(null, null, NewsScreenFixedItems.spacerAfterTopArticle)
     scope.item(null, null) { NewsScreenLatestRowItem(state, eventHandler)(this) }
-    scope.item(null, null, ComposableSingletonsNewsScreenKt.lambda_2)
-    scope.item(null, null, ComposableSingletonsNewsScreenKt.lambda_3)
+    scope.item(null, null, NewsScreenFixedItems.spacerAfterLatestRow)
+    scope.item(null, null, NewsScreenFixedItems.worldNewsHeader)
     val worldNewsArticles = state.worldNewsArticles
     val contentType = WorldNewsColumnContentType(WorldNewsColumnItemType, worldNewsArticles)
     val itemContent = WorldNewsColumnItemContent(worldNewsArticles) {
