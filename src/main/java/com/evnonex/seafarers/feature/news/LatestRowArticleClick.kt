@@ -8,5 +8,5 @@ import com.evnonex.seafarers.data.model.NewsArticle
 internal class LatestRowArticleClick(
     private val onNewsArticleClicked: (NewsArticle) -> Unit,
 ) : (NewsArticle) -> Unit {
-    override fun invoke(it: NewsArticle) = onNewsArticleClicked(it)
+    override fun invoke(article: NewsArticle) = onNewsArticleClicked(article)
 }

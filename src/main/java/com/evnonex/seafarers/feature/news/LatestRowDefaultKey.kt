@@ -4,5 +4,5 @@ private object LatestRowDefaultKey : (Any) -> Any? {
     /**
      * Ignores its argument and always yields null, for any item.
      */
-    override fun invoke(p1: Any) = null
+    override fun invoke(item: Any) = null
 }

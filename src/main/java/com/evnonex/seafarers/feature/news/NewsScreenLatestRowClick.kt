@@ -6,5 +6,5 @@ internal class NewsScreenLatestRowClick(private val eventHandler: (NewsEvent) ->
     /**
      * Wraps each clicked latest article in OnNewsArticleClicked for the event handler.
      */
-    override fun invoke(it: NewsArticle) = eventHandler(NewsEvent.OnNewsArticleClicked(it))
+    override fun invoke(article: NewsArticle) = eventHandler(NewsEvent.OnNewsArticleClicked(article))
 }

@@ -6,5 +6,5 @@ internal class NewsScreenWorldArticleClick(private val eventHandler: (NewsEvent)
     /**
      * Every world article click becomes OnNewsArticleClicked carrying that same article.
      */
-    override fun invoke(it: NewsArticle) = eventHandler(NewsEvent.OnNewsArticleClicked(it))
+    override fun invoke(article: NewsArticle) = eventHandler(NewsEvent.OnNewsArticleClicked(article))
 }

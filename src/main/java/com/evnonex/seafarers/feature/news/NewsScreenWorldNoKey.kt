@@ -4,5 +4,5 @@ private object NewsScreenWorldNoKey : (Any) -> Any? {
     /**
      * Always yields null, whatever argument it is given.
      */
-    override fun invoke(p1: Any) = null
+    override fun invoke(item: Any) = null
 }
