@@ -71,7 +71,7 @@ fun UnionSearchBottomSheetContent(
                 onClick = {
                     eventHandler(ContactEvent.OnUnionSearchBottomSheetCloseClicked)
                 },
-                content = `ComposableSingletons$UnionSearchBottomSheetContentKt`.lambda_1
+                content = UnionSearchBottomSheetIcons.closeIcon
             )
         }
         // Filling the remaining height gives the LazyColumn a bounded height to scroll within.
@@ -112,12 +112,10 @@ fun UnionSearchBottomSheetContent(
                 items(count = unionsPaged.itemCount) { index ->
                     val item = unionsPaged[index]
                     if (item != null) {
-                        // The inner lambda's item is the Union passed back by the row, not the
-                        // PagingResult.
                         UnionSearchItem(
                             union = item.data,
-                            onClick = { item ->
-                                eventHandler(ContactEvent.OnUnionSelected(item))
+                            onClick = { union ->
+                                eventHandler(ContactEvent.OnUnionSelected(union))
                             }
                         )
                     }
