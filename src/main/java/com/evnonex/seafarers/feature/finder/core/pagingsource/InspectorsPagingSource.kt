@@ -56,8 +56,8 @@ internal class InspectorsPagingSource(
      */
     override fun getRefreshKey(state: PagingState<Int, PagingResult<Inspector>>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
-        val page = state.closestItemToPosition(anchorPosition)
-        return page?.pageNumber
+        val closestItem = state.closestItemToPosition(anchorPosition)
+        return closestItem?.pageNumber
     }
 
     companion object {
