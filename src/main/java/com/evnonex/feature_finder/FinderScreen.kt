@@ -445,7 +445,7 @@ private fun ResultsRow(modifier: Modifier = Modifier, numberOfResults: Int) {
         // Zero shows the plain no-results string. Any other value is formatted into the
         // results-amount string.
         Text(
-            text = if (numberOfResults == 0) stringResource(R.string.no_results) else stringResource(
+            text = if (numberOfResults == NO_RESULTS) stringResource(R.string.no_results) else stringResource(
                 R.string.finder_results_amount, numberOfResults
             ),
             textAlign = TextAlign.Start,

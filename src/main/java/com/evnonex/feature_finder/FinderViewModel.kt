@@ -229,7 +229,7 @@ class FinderViewModel @Inject constructor(
                     }
                 }
                 .addOnFailureListener {
-                    Log.e(TAG, "updateFirebaseMessagingToken: ${it.toString()}")
+                    Log.e(TAG, "updateFirebaseMessagingToken: $it")
                 }
         } else {
             firebaseMessaging.deleteToken()
