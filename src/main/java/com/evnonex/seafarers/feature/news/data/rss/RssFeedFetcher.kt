@@ -3,7 +3,6 @@ package com.evnonex.seafarers.feature.news.data.rss
 import android.util.Log
 import com.evnonex.seafarers.data.model.NewsArticle
 import java.io.IOException
-import java.io.InputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -11,7 +10,6 @@ class RssFeedFetcher() {
 
     // The feed's address is a setting (a system property), with the news feed as its default.
     private val url: URL = URL(System.getProperty("seafarers.rss.url", "https://www.feed.example/en/api/v1/news/rss.xml?langcode=en"))
-    private var stream: InputStream? = null
 
     fun getData(): List<NewsArticle> {
         with(url.openConnection() as HttpURLConnection) {
@@ -25,10 +23,8 @@ class RssFeedFetcher() {
                 // Only status 200 is parsed; every other status returns an empty list.
                 return when {
                     responseCode == HTTP_OK -> {
-                        stream = inputStream
-
                         try {
-                            RssNewsParser().parse(stream!!)
+                            RssNewsParser().parse(inputStream)
                         } catch (e: Exception) {
                             Log.e(TAG, "getData: $e")
                             listOf()
