@@ -81,7 +81,7 @@ private fun WavedBackgroundImage() {
         contentDescription = null,
         modifier = Modifier
             .fillMaxSize()
-            .offset(y = 188.dp),
+            .offset(y = dimensionResource(R.dimen.wavey_bg_article_top_offset)),
         contentScale = ContentScale.FillBounds
     )
 }

@@ -279,7 +279,7 @@ private fun shareVesselInfo(
             putExtra(
                 Intent.EXTRA_TEXT,
                 "Vessel Name: ${vesselDetail.vesselDetails.vesselName} \nVessel IMO Number: ${vesselDetail.vesselDetails.imoNumber} \nVessel Flag: ${vesselDetail.vesselDetails.vesselFlag} \n" +
-                    "${vesselDetail.vesselDetails.displayMessage}",
+                    vesselDetail.vesselDetails.displayMessage,
             )
             type = "text/plain"
         }

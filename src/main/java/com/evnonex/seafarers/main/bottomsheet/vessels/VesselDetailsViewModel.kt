@@ -24,11 +24,7 @@ class VesselDetailsViewModel @Inject constructor(
     private val mixPanelManger: AnalyticsManager
 ) : MVIViewModel<VesselDetailsState, VesselDetailsEvent, VesselDetailsEffect>() {
 
-    private val _stateFlow = MutableStateFlow(VesselDetailsState.Initial)
-    /**
-     * Always returns the same _stateFlow instance, so every state update lands in one flow.
-     */
-    override val _state: MutableStateFlow<VesselDetailsState> get() = _stateFlow
+    override val _state: MutableStateFlow<VesselDetailsState> = MutableStateFlow(VesselDetailsState.Initial)
 
     init {
         handleUpdatingVesselAndVesselDetails()
