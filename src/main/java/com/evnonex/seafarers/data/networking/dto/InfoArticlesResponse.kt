@@ -1,5 +1,7 @@
 package com.evnonex.seafarers.data.networking.dto
 
+import com.evnonex.seafarers.data.model.Asset
+import com.evnonex.seafarers.data.model.InfoArticleOverview
 import kotlinx.serialization.Serializable
 
 /**
@@ -8,4 +10,19 @@ import kotlinx.serialization.Serializable
 @Serializable
 data class InfoArticlesResponse(
     val data: List<InfoArticleOverviewDto>
+)
+
+/**
+ * A plain field copy, except that the nested asset is converted through toAsset below.
+ */
+fun InfoArticleOverviewDto.toInfoArticleOverview() = InfoArticleOverview(
+    articleUuid = this.articleUuid,
+    title = this.title,
+    asset = this.asset.toAsset()
+)
+
+fun AssetDto.toAsset() = Asset(
+    assetUuid = this.assetUuid,
+    assetType = this.assetType,
+    url = this.url
 )
