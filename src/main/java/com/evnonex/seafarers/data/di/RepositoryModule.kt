@@ -19,8 +19,8 @@ import dagger.Module
 abstract class RepositoryModule {
 
     @Binds
-    abstract fun bindArticleBottomSheetRepository(
-        articleBottomSheetRepositoryImpl: BottomSheetRepositoryImpl
+    abstract fun bindBottomSheetRepository(
+        bottomSheetRepositoryImpl: BottomSheetRepositoryImpl
     ): BottomSheetRepository
 
     @Binds
@@ -39,7 +39,7 @@ abstract class RepositoryModule {
      * binding.
      */
     @Binds
-    abstract fun bindDeviceUuidRepository(impl: FirebaseTokenRepositoryImpl): FirebaseTokenRepository
+    abstract fun bindFirebaseTokenRepository(impl: FirebaseTokenRepositoryImpl): FirebaseTokenRepository
 
     /**
      * MixPanelManger, spelled as the class is, serves every AnalyticsManager injection; changing

@@ -4,5 +4,5 @@ interface FirebaseTokenRepository {
     /**
      * Failures come back inside the Result instead of being thrown.
      */
-    suspend fun postToken(uuid: String) : Result<Unit>
+    suspend fun postToken(token: String) : Result<Unit>
 }

@@ -12,11 +12,11 @@ class FirebaseTokenRepositoryImpl @Inject constructor(
         private val TAG = FirebaseTokenRepositoryImpl::class.simpleName
     }
 
-    override suspend fun postToken(uuid: String): Result<Unit> {
+    override suspend fun postToken(token: String): Result<Unit> {
         // Any exception from the call becomes a failed Result. The logging hooks only observe it
         // and leave the returned value unchanged.
         val result = kotlin.runCatching {
-            service.postFirebaseToken(TokenDto(uuid))
+            service.postFirebaseToken(TokenDto(token))
         }.onSuccess {
             Log.d(TAG, "postToken: Success")
         }.onFailure {

@@ -10,7 +10,7 @@ import com.evnonex.seafarers.data.networking.toModel
 import javax.inject.Inject
 
 class UnionRepositoryImpl @Inject constructor(
-    private val ITFRemoteService: ITFRemoteService,
+    private val itfRemoteService: ITFRemoteService,
 ) : UnionRepository {
 
     companion object {
@@ -23,7 +23,7 @@ class UnionRepositoryImpl @Inject constructor(
         perPage: Int
     ): FinderResultWithMeta<Union> {
         // Exceptions thrown by this call are not caught here and reach the caller.
-        val apiResult = ITFRemoteService.getUnionsPaginated(
+        val apiResult = itfRemoteService.getUnionsPaginated(
             searchRequestDto = FinderSearchRequestDto(searchInput, page, perPage),
         )
 
@@ -34,7 +34,7 @@ class UnionRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getUnionById(unionId: String): Result<Union?> {
-        val result = ITFRemoteService.getUnionBuUnionId(
+        val result = itfRemoteService.getUnionBuUnionId(
             body = GetUnionBuUnionIdRequestBody(
                 unionId
             )
