@@ -15,13 +15,12 @@ class FirebaseTokenRepositoryImpl @Inject constructor(
     override suspend fun postToken(token: String): Result<Unit> {
         // Any exception from the call becomes a failed Result. The logging hooks only observe it
         // and leave the returned value unchanged.
-        val result = kotlin.runCatching {
+        return kotlin.runCatching {
             service.postFirebaseToken(TokenDto(token))
         }.onSuccess {
             Log.d(TAG, "postToken: Success")
         }.onFailure {
             Log.e(TAG, "postToken: $it")
         }
-        return result
     }
 }
